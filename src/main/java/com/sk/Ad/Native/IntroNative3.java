@@ -1,0 +1,40 @@
+package com.sk.Ad.Native;
+
+import android.app.Activity;
+
+import elrino.aperosg.monetization.adgroup.NativeAdGroup;
+
+import com.sk.Ad.AdsOnOffConfigKt;
+import com.sk.Ad.BaseActivity;
+import com.sk.Ad.CustomAdsId;
+import com.sk.Ad.Preference;
+
+public class IntroNative3 {
+
+    /**
+     * Set true after loadAds returns and never cleared here.
+     */
+    public static boolean isAdsLoad = false;
+    /**
+     * Read once from BaseActivity.instance, on first use of the class.
+     */
+    public static NativeAdGroup intro3NativeAdGroup = new CustomAdsId().intro3NativeAdsId(
+            Preference.getString(BaseActivity.instance,"native_onb3_2"),
+            Preference.getString(BaseActivity.instance,"native_onb3_0"));
+
+    public static void nativeAdsLoad(Activity activity) {
+        if (intro3NativeAdGroup == null) {
+            intro3NativeAdGroup = new CustomAdsId().intro3NativeAdsId(
+                    Preference.getString(activity,"native_onb3_2"),
+                    Preference.getString(activity,"native_onb3_0"));
+        }
+        // Flags follow the id order, _2 then _0, and are reapplied before each load.
+        intro3NativeAdGroup.config(
+                AdsOnOffConfigKt.onOffNativeOnb3_2(activity),
+                AdsOnOffConfigKt.onOffNativeOnb3_0(activity)
+        );
+        intro3NativeAdGroup.loadAds(activity);
+        // Set on every call, whatever flags were passed to config.
+        isAdsLoad = true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.torteren.contacts.callhistory.data.events
+
+/**
+ * Message defaults to null, so the event can be created without arguments.
+ */
+data class EventContactSyncDone(val message: String? = null)

@@ -1,0 +1,3 @@
+package com.torteren.contacts.callhistory.presentation.util
+
+data class DataAnnounceRepeat(val name:String, val interval: Long)

@@ -1,0 +1,65 @@
+package com.torteren.contacts.callhistory.presentation.viewmodels.forWallpaper
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torteren.contacts.callhistory.data.forBlock.DataBlockedNumber
+import com.torteren.contacts.callhistory.data.forContacts.DataContact
+import com.torteren.contacts.callhistory.presentation.util.addBlockedNumber
+import com.torteren.contacts.callhistory.presentation.util.deleteBlockedNumber
+import com.torteren.contacts.callhistory.presentation.util.getBlockedNumbers
+
+import javax.inject.Inject
+
+/**
+ * Context is passed into each call rather than stored, so this view model holds it only while that
+ * call's thread runs.
+ */
+class BlockContactViewModel @Inject constructor() : ViewModel() {
+
+    private val _stateOfBlockContacts = MutableLiveData<ArrayList<DataBlockedNumber>>()
+    val stateOfBlockContacts: MutableLiveData<ArrayList<DataBlockedNumber>>
+        get() = _stateOfBlockContacts
+
+    private val _stateOfBlockNumber = MutableLiveData<Boolean>()
+    val stateOfBlockNumber: MutableLiveData<Boolean>
+        get() = _stateOfBlockNumber
+
+    private val _stateOfUnblockContact = MutableLiveData<Boolean>()
+    val stateOfUnblockContact: MutableLiveData<Boolean>
+        get() = _stateOfUnblockContact
+
+    fun getAllBlockContacts(context: Context) {
+        Thread {
+            _stateOfBlockContacts.postValue(getBlockedNumbers(context))
+        }.start()
+    }
+
+    /**
+     * All numbers of the contact are handled on one thread. postValue hands only the latest
+     * pending value to the main thread, so observers may see just the last number's result.
+     */
+    fun blockNumber(context: Context, dataBlockedNumber: DataContact) {
+        Thread {
+            // An empty contactNumber list posts nothing, and stateOfBlockNumber keeps its previous
+            // value.
+            for (i in dataBlockedNumber.contactNumber) {
+                _stateOfBlockNumber.postValue(addBlockedNumber(context, i.normalizedNumber))
+            }
+        }.start()
+    }
+
+    fun blockHistoryNumber(context: Context, dataBlockedNumber: String) {
+        Thread {
+            _stateOfBlockNumber.postValue(addBlockedNumber(context, dataBlockedNumber))
+        }.start()
+    }
+
+    fun removeFromBlock(context: Context, dataContact: DataBlockedNumber) {
+        Thread {
+            _stateOfUnblockContact.postValue(deleteBlockedNumber(context, dataContact))
+        }.start()
+    }
+}
