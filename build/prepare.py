@@ -34,7 +34,9 @@ def reset(path):
 def unzip_jar(data, into):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.startswith("META-INF/") or name.endswith("/") or name == "module-info.class":
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+            if (name.startswith("META-INF/") and not name.endswith(".kotlin_module")) or name.endswith("/") \
+                    or name == "module-info.class":
                 continue
             out = os.path.join(into, name)
             os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -137,7 +139,7 @@ def library_r(package, symbol_files, merged, fresh):
             lines.append("        public static %s %s = %s;" % (kind, name, value.replace("{", "new int[] {") if kind == "int[]" else value))
         lines.append("    }")
     lines.append("}")
-    out = os.path.join(target, "build-src/generated-r", package.replace(".", "/"), "R.java")
+    out = os.path.join(target, "build-src", package.replace(".", "/"), "R.java")
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, "w") as f:
         f.write("\n".join(lines) + "\n")
@@ -179,7 +181,8 @@ def copy_sources():
                     continue
                 if not name.endswith((".kt", ".java")):
                     continue
-                dst = os.path.join(out, root_name.replace("/", "_"), rel)
+                # One tree laid out by package: kotlinc finds Java classes by their folder.
+                dst = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copyfile(path, dst)
 
