@@ -1,0 +1,6 @@
+// Stand-in for the Apero ad library (com.ads.control): records its setup; no ad ever loads; nothing is purchased.
+package com.ads.control.ads.wrapper;
+
+/** A loaded rewarded ad; never handed out here, since no ad loads. */
+public abstract class ApRewardAd {
+}
