@@ -171,6 +171,7 @@ def copy_sources():
     keep = included.split()
     for root_name in ("src/main/java", "stubs"):
         root = os.path.join(base, root_name)
+        os.makedirs(os.path.join(out, root_name.replace("/", "_")), exist_ok=True)
         for folder, _, files in os.walk(root):
             for name in files:
                 path = os.path.join(folder, name)

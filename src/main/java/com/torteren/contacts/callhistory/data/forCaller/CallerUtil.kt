@@ -12,7 +12,7 @@ import com.torteren.contacts.callhistory.presentation.util.isNeedToShowNativeAds
  */
 val Context.callerSettings
     get() = arrayListOf(
-        if (isNeedToShoAds(this) && isNeedToShowNativeAds(this)) DataAds() else null,
+        if (isNeedToShoAds() && isNeedToShowNativeAds()) DataAds() else null,
         DataHeading(getString(R.string.personalization)),
         DataSetting(R.drawable.ic_setting_call_log_analytics, getString(R.string.txt_call_analytics)),
         DataSetting(R.drawable.ic_setting_dark_mode, getString(R.string.dark_mode)),

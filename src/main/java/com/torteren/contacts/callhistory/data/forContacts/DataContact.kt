@@ -1,13 +1,20 @@
 package com.torteren.contacts.callhistory.data.forContacts
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.torteren.contacts.callhistory.data.forContacts.for_email.DataEmail
 import com.torteren.contacts.callhistory.data.forContacts.for_events.DataEvent
 import com.torteren.contacts.callhistory.data.forContacts.for_phone.DataPhoneNumber
+import com.torteren.contacts.callhistory.presentation.util.ContactConverter
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Locale
 
+@Entity
+@TypeConverters(ContactConverter::class)
 data class DataContact(
+    @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     val contactId: Int,
     val contactIdSimple: Int,
@@ -95,7 +102,7 @@ data class DataContact(
         return "$namePrefix $middleNamePrefix $surName$nameSuffix2".trim().ifEmpty { "" }
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1
     }
 }

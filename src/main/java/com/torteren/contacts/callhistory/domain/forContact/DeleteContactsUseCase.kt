@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 object DeleteContactsUseCase {
 
-    fun invoke(context: Context, contacts: List<DataContact>): Boolean {
+    operator fun invoke(context: Context, contacts: List<DataContact>): Boolean {
         return try {
             val resolver = context.contentResolver
             val operations = ArrayList<android.content.ContentProviderOperation>()

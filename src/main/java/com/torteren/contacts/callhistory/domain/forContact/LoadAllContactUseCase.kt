@@ -17,7 +17,7 @@ import com.torteren.contacts.callhistory.domain.forContact.contact_details.Conta
 import com.torteren.contacts.callhistory.presentation.util.asList
 import com.torteren.contacts.callhistory.presentation.util.getIntValue
 import com.torteren.contacts.callhistory.presentation.util.getLongValue
-import com.torteren.contacts.callhistory.presentation.util.getSortingForAllContacts
+import com.torteren.contacts.callhistory.presentation.util.sortingForAllContacts
 import com.torteren.contacts.callhistory.presentation.util.getStringValue
 
 /**
@@ -57,7 +57,7 @@ object LoadAllContactUseCase {
         ContactsContract.Data.MIMETYPE
     )
 
-    fun invoke(context: Context): List<DataContact> {
+    operator fun invoke(context: Context): List<DataContact> {
         val thumbColor = context.resources.getIntArray(R.array.thumb_color)
         var randomTextColorCount = 0
         val arrayColumns = arrayOf(
@@ -73,7 +73,7 @@ object LoadAllContactUseCase {
                 projection,
                 "${ContactsContract.CommonDataKinds.Note.MIMETYPE} = ?",
                 arrayOf(column),
-                getSortingForAllContacts()
+                sortingForAllContacts
             )
             Log.d(TAG, "selectedContactUri: :::: $cursor")
             cursor?.apply {

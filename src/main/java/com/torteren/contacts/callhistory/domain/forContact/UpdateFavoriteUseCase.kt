@@ -13,7 +13,7 @@ object UpdateFavoriteUseCase {
     /**
      * isStarred is written as given. The loader reads STARRED as a favorite only when it equals 1.
      */
-    fun invoke(context: Context, contacts: List<DataContact>, isStarred: Int) {
+    operator fun invoke(context: Context, contacts: List<DataContact>, isStarred: Int) {
         try {
             val operations = ArrayList<android.content.ContentProviderOperation>()
             val contactIds = contacts.map { it.contactIdSimple.toString() }

@@ -48,3 +48,23 @@ var projectionForAllContacts: Array<String?> = arrayOf(
     ContactsContract.RawContacts.ACCOUNT_TYPE,
     ContactsContract.Contacts.Data.MIMETYPE,
 )
+
+/**
+ * Selection of the contact-detail queries: with googleSource the rows are first narrowed to one
+ * MIMETYPE, then to the accounts named in the arguments, size of them; each value is a `?`
+ * placeholder. Every caller passes it1 and it2 as false, and they add no clause.
+ */
+fun getSourcesSelection(googleSource: Boolean, it1: Boolean, it2: Boolean, size: Int): String {
+    val accounts = "${ContactsContract.RawContacts.ACCOUNT_NAME} IN (${List(size) { "?" }.joinToString(",")})"
+    return if (googleSource) "${ContactsContract.Data.MIMETYPE} = ? AND $accounts" else accounts
+}
+
+/**
+ * Arguments for getSourcesSelection: the MIMETYPE when given, then the account names in dao.
+ */
+fun getSourcesSelectionArgs1(mimetype: String? = null, dao: ArrayList<String>): Array<String> {
+    val args = ArrayList<String>()
+    if (mimetype != null) args.add(mimetype)
+    args.addAll(dao)
+    return args.toTypedArray()
+}

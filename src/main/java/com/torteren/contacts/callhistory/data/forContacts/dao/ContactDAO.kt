@@ -1,7 +1,9 @@
 package com.torteren.contacts.callhistory.data.forContacts.dao
 
+import androidx.room.Dao
 import com.torteren.contacts.callhistory.data.forContacts.DataContact
 
+@Dao
 interface ContactDAO {
 
     fun addAllContacts(media: List<DataContact>)

@@ -59,10 +59,10 @@ object ContactEmailUseCase {
                     }
                     map[originalId]!!.add(
                         DataEmail(
-                            email = email,
+                            value = email,
                             type = getOriginalTypeEmailEnum(type),
                             label = label,
-                            isPrimaryPhone = isPrimaryPhone
+                            isDefault = isPrimaryPhone
                         )
                     )
                 } while (cursor.moveToNext())

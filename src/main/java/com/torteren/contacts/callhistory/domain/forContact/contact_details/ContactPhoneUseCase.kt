@@ -58,11 +58,11 @@ object ContactPhoneUseCase {
                     // second raw contact gets false.
                     val isPrimaryPhone = phoneMap.size() == 0
                     val dataPhoneNumber = DataPhoneNumber(
-                        contactPhone = contactPhone,
+                        value = contactPhone,
                         type = getOriginalTypeEnum(type),
                         label = label,
-                        normalizedPhone = normalizedPhone,
-                        isPrimaryPhone = isPrimaryPhone
+                        normalizedNumber = normalizedPhone,
+                        isDefault = isPrimaryPhone
                     )
                     if (phoneMap.get(originalId) == null) {
                         phoneMap.put(originalId, ArrayList())
