@@ -139,7 +139,7 @@ def library_r(package, symbol_files, merged, fresh):
             lines.append("        public static %s %s = %s;" % (kind, name, value.replace("{", "new int[] {") if kind == "int[]" else value))
         lines.append("    }")
     lines.append("}")
-    out = os.path.join(target, "build-src", package.replace(".", "/"), "R.java")
+    out = os.path.join(target, "build-src/generated-r", package.replace(".", "/"), "R.java")
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, "w") as f:
         f.write("\n".join(lines) + "\n")
@@ -182,8 +182,7 @@ def copy_sources():
                     continue
                 if not name.endswith((".kt", ".java")):
                     continue
-                # One tree laid out by package: kotlinc finds Java classes by their folder.
-                dst = os.path.join(out, rel)
+                dst = os.path.join(out, root_name.replace("/", "_"), rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copyfile(path, dst)
 

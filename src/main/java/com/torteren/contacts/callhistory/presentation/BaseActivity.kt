@@ -50,7 +50,7 @@ abstract class BaseActivity<actBinding : ViewBinding> : AppCompatActivity()  {
     override fun attachBaseContext(newBase: Context?) {
         languagePreferenceHelper = LanguagePreferenceHelper(newBase!!)
         val contextWithLocale =
-            setLocale(newBase, languagePreferenceHelper.getLanguage()) ?: newBase
+            setLocale(newBase, languagePreferenceHelper.language) ?: newBase
         // The localized context is wrapped by ViewPump, so its inflation sees the saved language.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(contextWithLocale))
     }
@@ -145,7 +145,7 @@ abstract class BaseActivity<actBinding : ViewBinding> : AppCompatActivity()  {
 
     // Applies the saved language to this Activity if it differs from the current one
     fun applyLocale() {
-        val languageCode = languagePreferenceHelper.getLanguage()  // Retrieve selected language
+        val languageCode = languagePreferenceHelper.language  // Retrieve selected language
         val currentLanguage = getCurrentLocale().language
 
         Log.d("TAG_LANGUAGE", languageCode + " :: " + resources.configuration.locales.toString())

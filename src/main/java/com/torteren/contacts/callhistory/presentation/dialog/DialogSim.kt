@@ -38,7 +38,7 @@ class DialogSim(
         this.window?.attributes = layoutParams
         setContentView(binding.root)
 
-        Log.d("TAG_SIM", "onCreate: ${getAvailableSIMCardLabels(context)}")
+        Log.d("TAG_SIM", "onCreate: ${context.getAvailableSIMCardLabels()}")
         // Picking an account hands it to the caller first and then closes the dialog, so each
         // dialog delivers at most one selection.
         mAccountListAdapter = SimAdapter(mContact) {
@@ -65,6 +65,6 @@ class DialogSim(
     }
 
     private fun setAccounts() {
-        mAccountListAdapter.setSimList(getAvailableSIMCardLabels(context))
+        mAccountListAdapter.setSimList(context.getAvailableSIMCardLabels())
     }
 }

@@ -41,17 +41,17 @@ fun Context.getBlockedNumbers(): ArrayList<DataBlockedNumber> {
     val blockedNumbers = ArrayList<DataBlockedNumber>()
     // The blocked-number provider is readable only by the default dialer or SMS app, so the result
     // is empty otherwise.
-    if (!isOurAppSetAsDefault(this)) {
+    if (!isOurAppSetAsDefault()) {
         return blockedNumbers
     }
     val uri = BlockedNumbers.CONTENT_URI
     val projection =
         arrayOf(BlockedNumbers.COLUMN_ID, BlockedNumbers.COLUMN_ORIGINAL_NUMBER, BlockedNumbers.COLUMN_E164_NUMBER)
     queryCursor(uri, projection) { cursor ->
-        val id = getLongValue(cursor, BlockedNumbers.COLUMN_ID)
-        val number = getStringValue(cursor, BlockedNumbers.COLUMN_ORIGINAL_NUMBER) ?: ""
+        val id = cursor.getLongValue(BlockedNumbers.COLUMN_ID)
+        val number = cursor.getStringValue(BlockedNumbers.COLUMN_ORIGINAL_NUMBER) ?: ""
         // Falls back to the original number when no E164 form is stored.
-        val normalizedNumber = getStringValue(cursor, BlockedNumbers.COLUMN_E164_NUMBER) ?: number
+        val normalizedNumber = cursor.getStringValue(BlockedNumbers.COLUMN_E164_NUMBER) ?: number
         val comparableNumber = normalizedNumber.trimToComparableNumber()
         val blockedNumber = DataBlockedNumber(id, number, normalizedNumber, comparableNumber)
         blockedNumbers.add(blockedNumber)

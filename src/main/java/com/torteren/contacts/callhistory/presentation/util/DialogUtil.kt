@@ -25,3 +25,29 @@ fun Activity.showAlert(
         .show()
 
 }
+
+/**
+ * Yes/no confirmation. Callers name the yes action in several ways; whichever one is given runs
+ * from the positive button, and the negative button only closes the dialog.
+ */
+fun Activity.showAlertDialog(
+    title: String, massage: String,
+    onYesClickListener: (() -> Unit)? = null, onPositive: (() -> Unit)? = null,
+    okPositive: (() -> Unit)? = null, onYesClicked: (() -> Unit)? = null
+) = showAlertDialog(this, title, massage, onPositiveBtnClick = {
+    (onYesClickListener ?: onPositive ?: okPositive ?: onYesClicked)?.invoke()
+})
+
+fun showAlertDialog(
+    activity: Activity, title: String, message: String,
+    positiveText: String = activity.getString(R.string.yes),
+    negativeText: String = activity.getString(R.string.no),
+    onPositiveBtnClick: () -> Unit, onNegativeBtnClick: () -> Unit = {}
+) {
+    AlertDialog.Builder(activity)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveText) { _, _ -> onPositiveBtnClick() }
+        .setNegativeButton(negativeText) { _, _ -> onNegativeBtnClick() }
+        .show()
+}

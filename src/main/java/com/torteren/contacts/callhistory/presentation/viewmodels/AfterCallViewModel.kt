@@ -7,12 +7,14 @@ import com.torteren.contacts.callhistory.data.forContacts.DataContact
 import com.torteren.contacts.callhistory.data.forContacts.dao.ContactDAO
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.data.CallContact
 import com.torteren.contacts.callhistory.presentation.util.addBlockedNumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * All work runs on new threads. Results reach observers through postValue, which delivers them on
  * the main thread.
  */
+@HiltViewModel
 class AfterCallViewModel @Inject constructor(private val contactDAO: ContactDAO) : ViewModel() {
 
     private val _stateOfCallContact = MutableLiveData<List<DataContact>>()

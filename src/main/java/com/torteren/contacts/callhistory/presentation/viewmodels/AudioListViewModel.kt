@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.torteren.contacts.callhistory.data.forAudio.DataAudio
 import com.torteren.contacts.callhistory.domain.forAudio.LoadAllAudioUseCase
 import java.util.ArrayList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AudioListViewModel @Inject constructor() : ViewModel() {
 
     private val _stateOfAllAudio = MutableLiveData<ArrayList<DataAudio>>()

@@ -9,8 +9,10 @@ import com.torteren.contacts.callhistory.data.forContacts.DataContact
 import com.torteren.contacts.callhistory.data.forContacts.dao.ContactDAO
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.data.CallContact
 import com.torteren.contacts.callhistory.presentation.util.addBlockedNumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CallBackViewModel @Inject constructor(private val contactDAO: ContactDAO) : ViewModel() {
 
     private val _stateOfCallContact = MutableLiveData<List<DataContact>>()

@@ -9,8 +9,10 @@ import com.torteren.contacts.callhistory.data.forContacts.dao.ContactDAO
 import com.torteren.contacts.callhistory.domain.forContact.DeleteContactsUseCase
 import com.torteren.contacts.callhistory.domain.forContact.ShareContactUseCase
 import com.torteren.contacts.callhistory.domain.forContact.UpdateFavoriteUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ContactDetailsViewModel @Inject constructor(private val contactDAO: ContactDAO) : ViewModel() {
 
     private val _stateOfFavoriteUnFavorite = MutableLiveData<Boolean>()

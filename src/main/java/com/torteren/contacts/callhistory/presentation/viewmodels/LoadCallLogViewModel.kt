@@ -18,12 +18,14 @@ import com.torteren.contacts.callhistory.data.forContacts.dao.ContactDAO
 import com.torteren.contacts.callhistory.domain.forCallLogs.DataCallLog
 import com.torteren.contacts.callhistory.domain.forCallLogs.LoadAllCallLogs
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * ViewModel whose loaders each run on a new raw Thread and publish results with postValue. Results
  * reach observers on the main thread, and concurrent calls are not ordered.
  */
+@HiltViewModel
 class LoadCallLogViewModel @Inject constructor(
     private val mCallLogDAO: CallLogDAO,
     private val contactDAO: ContactDAO,
@@ -352,7 +354,7 @@ class LoadCallLogViewModel @Inject constructor(
             if (callLog.name == oldName) {
                 Log.i("LoadAllCallLogs", "phoneBookContact: ${callLog.name} :: ${newName.firstNameOriginal}")
                 callLog.copy(name = newName.firstNameOriginal)
-                callLog.copy(contactPhotoUri = newName.contactPhotoUri)
+                callLog.copy(photoUri = newName.contactPhotoUri)
             } else callLog
         }
     }

@@ -16,12 +16,14 @@ import com.torteren.contacts.callhistory.domain.LoadAllSourcesUseCase
 import com.torteren.contacts.callhistory.domain.forContact.LoadAllContactUseCase
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import java.util.regex.Pattern
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each load runs on its own plain thread and publishes through postValue, so observers receive
  * results on the main thread in whatever order the threads finish.
  */
+@HiltViewModel
 class LoadContactViewModel @Inject constructor(
     private val contactDAO: ContactDAO,
 ) : ViewModel() {
@@ -85,9 +87,9 @@ class LoadContactViewModel @Inject constructor(
                 // limited rows.
                 cacheContactList = resultContactList
                 if (isNeedToLoadAllContact == true) {
-                    _stateOfAllContacts.postValue(coreFilter(context, resultContactList).sortedBy { it.nameToDisplay })
+                    _stateOfAllContacts.postValue(coreFilter(context, resultContactList).sortedBy { it.getNameToDisplay() })
                 } else {
-                    _stateOfLimitedContact.postValue(coreFilter(context, resultContactList).sortedBy { it.nameToDisplay })
+                    _stateOfLimitedContact.postValue(coreFilter(context, resultContactList).sortedBy { it.getNameToDisplay() })
                 }
                 // Favorites reload on a separate thread, so they may be posted before or after
                 // this list.
@@ -107,7 +109,7 @@ class LoadContactViewModel @Inject constructor(
                 val resultCompleteContactList = cacheContactList.ifEmpty {
                     contactDAO.getAllContacts()
                 }
-                _stateOfFilterContact.postValue(coreFilter(context, resultCompleteContactList).sortedBy { it.nameToDisplay })
+                _stateOfFilterContact.postValue(coreFilter(context, resultCompleteContactList).sortedBy { it.getNameToDisplay() })
                 loadAllFavoriteContacts(context)
             } catch (exception: Exception) {
                 _stateOfAllContactsError.postValue(exception.message)
@@ -131,7 +133,7 @@ class LoadContactViewModel @Inject constructor(
                 // The list is read back from the database rather than reusing localContactList, so
                 // the posted rows are exactly what was stored.
                 val dbContactList = contactDAO.getAllContacts()
-                _stateOfSyncContacts.postValue(coreFilter(context, dbContactList).sortedBy { it.nameToDisplay })
+                _stateOfSyncContacts.postValue(coreFilter(context, dbContactList).sortedBy { it.getNameToDisplay() })
                 loadAllFavoriteContacts(context)
             } catch (exception: Exception) {
                 Log.e("TAG_REMOTE_CONTACT", "calling :: ${exception.message}")
@@ -148,7 +150,7 @@ class LoadContactViewModel @Inject constructor(
         return contacts.filter {
             // Contacts with no creation time are excluded, and the comparison is strict, so a time
             // equal to timestamp is dropped.
-            it.contactgCreationTime != null && it.contactgCreationTime > timestamp
+            it.contactgCreationTime != null && it.contactgCreationTime!! > timestamp
         }
     }
 
@@ -213,7 +215,7 @@ class LoadContactViewModel @Inject constructor(
                     }.toMutableList()
                 }
                 Log.d("TAG_FILTER_NY_ACCOUNT", "favoriteContacts: ${distinctContactList.size}")
-                _stateOfFavoriteContacts.postValue(distinctContactList.sortedBy { it.nameToDisplay })
+                _stateOfFavoriteContacts.postValue(distinctContactList.sortedBy { it.getNameToDisplay() })
             } catch (exception: Exception) {
                 _stateOfAllContactsError.postValue(exception.message)
             }
@@ -231,7 +233,7 @@ class LoadContactViewModel @Inject constructor(
             if (resultContacts.isNotEmpty()) {
                 resultContacts.forEach { item ->
                     val nameRegex: Pattern = Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE)
-                    val nameToDisplay = item.nameToDisplay
+                    val nameToDisplay = item.getNameToDisplay()
                     val hashKeyFirstAlphabet =
                         if (nameToDisplay.isEmpty()) "(No Name)" else "${nameToDisplay[0]}".lowercase()
 

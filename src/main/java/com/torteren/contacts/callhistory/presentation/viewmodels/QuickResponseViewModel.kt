@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel
 import com.torteren.contacts.callhistory.data.forQuickResponse.DataQuickResponse
 import com.torteren.contacts.callhistory.data.forQuickResponse.dao.QuickResponseDAO
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each method starts its own background thread for the DAO call and returns at once; the result
  * reaches observers later through postValue.
  */
+@HiltViewModel
 class QuickResponseViewModel @Inject constructor(private val contactDAO: QuickResponseDAO) :
     ViewModel() {
 

@@ -16,7 +16,7 @@ interface ContactDAO {
 
     fun getContactWithId(id: String): DataContact?
 
-    fun getContactWithSimpleId(contactIdSimple: String): List<DataContact?>
+    fun getContactWithSimpleId(contactIdSimple: String): List<DataContact>
 
     fun addContact(contact: DataContact): Long
 

@@ -56,7 +56,7 @@ fun Context.makeCall(
                     if (it.handle != null) {
                         contactPreference.edit().putPhoneAccountHandle(
                             key = "remember_sim_" + contact,
-                            handle = it.handle
+                            parcelable = it.handle
                         )
                         extras.putParcelable(
                             TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
@@ -125,7 +125,7 @@ fun Context.makeCallAfterCall(
                     if (it.handle != null) {
                         contactPreference.edit().putPhoneAccountHandle(
                             key = "remember_sim_" + contact,
-                            handle = it.handle
+                            parcelable = it.handle
                         )
                         extras.putParcelable(
                             TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,

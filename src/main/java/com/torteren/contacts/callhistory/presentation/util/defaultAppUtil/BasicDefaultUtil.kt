@@ -23,7 +23,7 @@ fun Context.isOurAppSetAsDefaultSmsApp(): Boolean {
 }
 
 fun Activity.setAsDefaultDialer(launcherMakeDefaultApp: ActivityResultLauncher<Intent>) {
-    if (isQPlus()) {
+    if (isQPlus) {
         val roleManager = getSystemService(RoleManager::class.java)
         // A request is made only if the role exists on this device and is not already held.
         // Otherwise nothing is launched, so the launcher's callback never fires.
@@ -51,7 +51,7 @@ fun Activity.setAsDefaultDialer(launcherMakeDefaultApp: ActivityResultLauncher<I
 }
 
 fun Activity.setAsDefaultSmsApp(launcherMakeDefaultApp: ActivityResultLauncher<Intent>) {
-    if (isQPlus()) {
+    if (isQPlus) {
         Log.e("123456", "SMS - > IsQPlus")
         val roleManager = getSystemService(RoleManager::class.java)
         // Same guard as the dialer role. If ROLE_SMS is unavailable or already held, nothing is

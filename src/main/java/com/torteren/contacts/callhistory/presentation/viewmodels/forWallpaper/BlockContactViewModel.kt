@@ -11,12 +11,14 @@ import com.torteren.contacts.callhistory.presentation.util.addBlockedNumber
 import com.torteren.contacts.callhistory.presentation.util.deleteBlockedNumber
 import com.torteren.contacts.callhistory.presentation.util.getBlockedNumbers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Context is passed into each call rather than stored, so this view model holds it only while that
  * call's thread runs.
  */
+@HiltViewModel
 class BlockContactViewModel @Inject constructor() : ViewModel() {
 
     private val _stateOfBlockContacts = MutableLiveData<ArrayList<DataBlockedNumber>>()
@@ -33,7 +35,7 @@ class BlockContactViewModel @Inject constructor() : ViewModel() {
 
     fun getAllBlockContacts(context: Context) {
         Thread {
-            _stateOfBlockContacts.postValue(getBlockedNumbers(context))
+            _stateOfBlockContacts.postValue(context.getBlockedNumbers())
         }.start()
     }
 
@@ -46,20 +48,20 @@ class BlockContactViewModel @Inject constructor() : ViewModel() {
             // An empty contactNumber list posts nothing, and stateOfBlockNumber keeps its previous
             // value.
             for (i in dataBlockedNumber.contactNumber) {
-                _stateOfBlockNumber.postValue(addBlockedNumber(context, i.normalizedNumber))
+                _stateOfBlockNumber.postValue(context.addBlockedNumber(i.normalizedNumber))
             }
         }.start()
     }
 
     fun blockHistoryNumber(context: Context, dataBlockedNumber: String) {
         Thread {
-            _stateOfBlockNumber.postValue(addBlockedNumber(context, dataBlockedNumber))
+            _stateOfBlockNumber.postValue(context.addBlockedNumber(dataBlockedNumber))
         }.start()
     }
 
     fun removeFromBlock(context: Context, dataContact: DataBlockedNumber) {
         Thread {
-            _stateOfUnblockContact.postValue(deleteBlockedNumber(context, dataContact))
+            _stateOfUnblockContact.postValue(context.deleteBlockedNumber(dataContact))
         }.start()
     }
 }

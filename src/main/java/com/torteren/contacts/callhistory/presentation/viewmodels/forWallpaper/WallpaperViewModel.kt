@@ -11,6 +11,7 @@ import com.torteren.contacts.callhistory.data.forVideoWallpaperNew.DataVideoWall
 import com.torteren.contacts.callhistory.data.forWallpaper.callButtons.DataCallButtonsMain
 import com.torteren.contacts.callhistory.data.service.forWallpaper.ServiceWallpaper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import retrofit2.Call
@@ -22,6 +23,7 @@ import retrofit2.Response
  * requests go to the one shared stateOfGetWallpaperError, so an observer of it cannot tell which
  * request failed.
  */
+@HiltViewModel
 class WallpaperViewModel @Inject constructor(private val mServiceWallpaper: ServiceWallpaper) :
     ViewModel() {
 
