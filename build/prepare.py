@@ -117,7 +117,16 @@ def library_r(package, symbol_files, merged, fresh):
             old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", value)]
             new = [v if v < 0x7f000000 else merged.get(("attr", attr_names.get(v)), fresh(("attr", attr_names.get(v))))
                    for v in old]
-            arrays[name] = (old, new, sorted(new))
+            arrays[name] = (old, new, None)
+    # Newer R.txt files give library attrs as 0x0: such a slot takes the attr its field names.
+    for kind, rtype, name, value in entries:
+        if kind == "int" and rtype == "styleable":
+            owner = max((a for a in arrays if name.startswith(a + "_")), key=len, default=None)
+            if owner is not None and int(value) < len(arrays[owner][0]) and arrays[owner][0][int(value)] == 0:
+                attr = name[len(owner) + 1:]
+                arrays[owner][1][int(value)] = merged.get(("attr", attr), fresh(("attr", attr)))
+    for name, (old, new, _) in arrays.items():
+        arrays[name] = (old, new, sorted(new))
     for kind, rtype, name, value in entries:
         if kind == "int[]":
             types.setdefault("styleable", {})[name] = "{ %s }" % ", ".join("0x%08x" % v for v in arrays[name][2])

@@ -36,6 +36,11 @@ public final class AperoAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new ApAdError("No fill")));
     }
 
+    /** Reports on the main looper that no rewarded interstitial filled. */
+    public void getRewardInterstitialAd(Context context, String adUnitId, AperoAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new ApAdError("No fill")));
+    }
+
     /** There is never an ad to show, so the caller's flow goes on at once. */
     public void forceShowRewardAd(Activity activity, ApRewardAd rewardAd, AperoAdCallback callback) {
         callback.onAdFailedToShow(new ApAdError("No ad to show"));
