@@ -38,7 +38,7 @@ class AppOpenAdGroup(
         if (isAdLoading() || isAdReady()) {
             Log.d(
                 TAG,
-                "loadAds: group $name is either loading or ready: status=${getStatus()}"
+                "loadAds: group $name is either loading or ready: status=$status"
             )
             return
         }
@@ -58,7 +58,7 @@ class AppOpenAdGroup(
         coroutineScope.launch {
             // Units load one after another, and the first success stops the loop. The delay runs
             // only after a failed unit.
-            for (adUnit in getAdUnits()) {
+            for (adUnit in adUnits) {
                 if (adUnit.loadAd(context, timeout)) {
                     break
                 }
@@ -70,7 +70,7 @@ class AppOpenAdGroup(
     private fun loadAlternativeTimeOut(context: Context, timeout: Long) {
         Log.d(TAG, "loadAlternativeTimeOut")
         coroutineScope.launch {
-            for (adUnit in getAdUnits()) {
+            for (adUnit in adUnits) {
                 if (adUnit.loadAdTimeOut(context, timeout)) {
                     break
                 }
@@ -82,7 +82,7 @@ class AppOpenAdGroup(
     // Every unit loads in its own coroutine at once. Success on one does not cancel the others.
     private fun loadSameTime(context: Context, timeout: Long) {
         Log.d(TAG, "loadSameTime")
-        for (adUnit in getAdUnits()) {
+        for (adUnit in adUnits) {
             coroutineScope.launch {
                 adUnit.loadAd(context, timeout)
             }
@@ -95,7 +95,7 @@ class AppOpenAdGroup(
 
     // Without force, only units whose shouldLoadAd is true are released.
     fun releaseAll(force: Boolean = false) {
-        for (adUnit in getAdUnits()) {
+        for (adUnit in adUnits) {
             if (adUnit.shouldLoadAd() || force) {
                 adUnit.release()
             }
@@ -126,31 +126,31 @@ class AppOpenAdGroup(
         Log.d(TAG, "showAds: group $name")
         // onNextAction(false) lets the caller move on without an ad when the group is disabled or
         // not ready.
-        if (!getEnabled()) {
+        if (!enabled) {
             Log.e(
                 TAG,
                 "showAds: group ${
-                    getAdUnits().map { it.getName() }.joinToString(",")
+                    adUnits.map { it.getName() }.joinToString(",")
                 } disabled"
             )
             onNextAction(false)
             return
         }
-        if (getStatus() != AdStatus.Ready) {
+        if (status != AdStatus.Ready) {
             Log.e(TAG, "showAds: group ${name} not ready")
             onNextAction(false)
             return
         }
         // The group can be Ready while more than one unit is ready, so the first ready unit in
         // list order wins.
-        val adUnit = getAdUnits().firstOrNull {
+        val adUnit = adUnits.firstOrNull {
             it.getStatus() == AdStatus.Ready
         }
         if (adUnit != null) {
             adUnit.showAd(
                 activity,
                 onNextAction = onNextAction,
-                onAdShown = {
+                onAdShowed = {
                     Log.d(
                         TAG,
                         "showAds: group ${adUnit.getName()} ${adUnit.getId()} onAdShowed"

@@ -72,6 +72,7 @@ class InterstitialAdGroup(
         }
     }
 
+    @JvmOverloads
     fun loadAds(context: Context, timeout : Long = 30000) {
         // Calls made while a load is running or an ad is ready do nothing, so requests never
         // stack.
@@ -168,7 +169,7 @@ class InterstitialAdGroup(
                     MonetizationConfig.interShownCurrentScreen = true
                 },
                 onNextAction = onNextAction,
-                onInterstitialShow = {
+                onAdShowed = {
                     Log.d(TAG, "showAds: group ${adUnit.name} ${adUnit.id} onInterstitialShow")
                     onAdShown(adUnit.id, adUnit.name)
                     stepsCounter++
@@ -182,7 +183,7 @@ class InterstitialAdGroup(
                         }
                     }
                 },
-                onAdFailedToShowFullScreenContent = { error: AdError? ->
+                onAdFailedToShow = { error: AdError? ->
                     Log.e(TAG, "showAds: group ${adUnit.name} ${adUnit.id} onAdFailedToShow: ${error?.message}")
                     onAdFailedToShow(error)
                 },

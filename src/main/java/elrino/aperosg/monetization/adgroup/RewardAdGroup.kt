@@ -39,7 +39,7 @@ class RewardAdGroup(
     ) {
         // Skipping while loading or ready keeps repeated calls from starting a second round of
         // requests.
-        if (isAdLoading || isAdReady) {
+        if (isAdLoading() || isAdReady()) {
             Log.d(TAG, "loadAds: group $name is already loading or ready: status=$status")
             return
         } else {

@@ -251,7 +251,7 @@ class AppOpenAdUnit(id: String, name: String) : AdUnit<AppOpenAd>(id, name) {
                         AperoLogEventManager.logClickAdsEvent(activity, thisAd.adUnitId)
                         onAdClicked()
                         AppOpenManager.getInstance().disableAdResumeByClickAction()
-                    }, onAdClosed = onAdClosed, onAdFailedToShow = {
+                    }, onAdDismissed = onAdClosed, onAdFailedToShow = {
                         Log.d(TAG, "onAdFailedToShow: $name $id")
                         onAdFailedToShow(it)
                     }, onAdImpression = {

@@ -403,7 +403,7 @@ object AppBilling {
 
     /**
      * Get formatted Price of the [billingItem], including the currency
-     * @sample[$3.99]
+     * For example: $3.99
      */
     fun getFormattedPrice(billingItem: BillingItem): String? {
         val productDetails = productMap[billingItem.productId]
@@ -550,6 +550,13 @@ object AppBilling {
             }
         }
     }
+
+    // The three steps of init are the AppBilling* classes of this package.
+    private suspend fun initBillingItems(items: List<BillingItem>) = AppBillingInit(items).init()
+
+    private fun initializeListener() = AppBillingInitializeListener()
+
+    private suspend fun reconnectBilling() = AppBillingInitTimeout().run()
 
     /**
      * Launch the purchase action for subscriptions, one-time products

@@ -51,7 +51,7 @@ private suspend fun innerRegisterAdListener(
                 onAdClosed = onAdClosed,
                 onNextAction = onNextAction,
                 onAdShown = onAdShown,
-                onAdFailedToShow = onAdFailedToShow,
+                onAdFailedToShow = { it?.let(onAdFailedToShow) },
                 onAdImpression = onAdImpression,
                 onAdClicked = onAdClicked,
                 delayShowAds = delayShowAds
@@ -140,7 +140,7 @@ fun Fragment.registerSplashAdsListener(
     val bannerSplashStatus = bannerSplash?.statusFlow ?: flowOf(AdStatus.None)
 
     return collectLatestOnResume(
-        this, combine(interSplashStatus, bannerSplashStatus) { t1, t2 ->
+        combine(interSplashStatus, bannerSplashStatus) { t1, t2 ->
             t1 to t2
         }
     ) {
@@ -184,7 +184,7 @@ fun AppCompatActivity.registerSplashAdsListener(
     // Nếu nút bannerSplash == null, set default status = AdStatus.None
     val bannerSplashStatus = bannerSplash?.statusFlow ?: flowOf(AdStatus.None)
     return collectLatestOnResume(
-        this, combine(interSplashStatus, bannerSplashStatus) { t1, t2 ->
+        combine(interSplashStatus, bannerSplashStatus) { t1, t2 ->
             t1 to t2
         }
     ) {

@@ -119,7 +119,7 @@ fun NativeAdContent(
             if (isEnable != true) return@Box
             val scope = rememberCoroutineScope()
             val context = LocalContext.current
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             val status by adGroup.statusFlow.collectAsState()
             val isClicked by adGroup.clickedFlow.collectAsState()
             var ad by remember { mutableStateOf<NativeAd?>(null) }
@@ -129,8 +129,8 @@ fun NativeAdContent(
             if (!isInitialized) {
                 if ((status == AdStatus.Ready || (status == AdStatus.Shown && showAfterImpression)) && ad == null) {
                     val adContainer = adGroup.getLoadedAd(
-                        activity = activity,
-                        preventPresent = showAfterImpression
+                        context = activity,
+                        includeShownAds = showAfterImpression
                     )
                     val temp = adContainer?.ad as NativeAd?
                     if (temp != null) ad = temp
@@ -147,8 +147,8 @@ fun NativeAdContent(
             LaunchedEffect(status) {
                 if (status == AdStatus.Ready || (status == AdStatus.Shown && showAfterImpression)) {
                     val adContainer = adGroup.getLoadedAd(
-                        activity = activity,
-                        preventPresent = showAfterImpression
+                        context = activity,
+                        includeShownAds = showAfterImpression
                     )
                     // A null container leaves the current ad in place.
                     if (adContainer != null) ad = adContainer.ad as NativeAd?
@@ -163,7 +163,7 @@ fun NativeAdContent(
                 if (isClicked) {
                     scope.launch {
                         delay(200)
-                        if (reloadOnClick) adGroup.loadAds(activity = activity)
+                        if (reloadOnClick) adGroup.loadAds(context = activity)
                         onClick()
                     }
                     // Resetting at once lets a later click raise the flag again and be handled.
@@ -178,7 +178,7 @@ fun NativeAdContent(
                 LaunchedEffect(Unit) {
                     lifecycleFlow.collectLatest {
                         if (it == reloadOnLifecycleEvent) {
-                            adGroup.loadAds(activity = activity)
+                            adGroup.loadAds(context = activity)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ fun NativeAdContent(
                             val hasVideo = shownAd.mediaContent?.hasVideoContent() ?: true
                             if (!hasVideo) {
                                 delay(reloadAfterPeriod.coerceAtLeast(5000L))
-                                adGroup.loadAds(activity = activity)
+                                adGroup.loadAds(context = activity)
                             }
                         }
                     }
@@ -264,7 +264,7 @@ fun NativeAdContent(
                     // the status effect.
                     LaunchedEffect(Unit) {
                         if (autoLoadAds) {
-                            if (adGroup.getStatus() != AdStatus.Shown) {
+                            if (adGroup.status != AdStatus.Shown) {
                                 adGroup.loadAds(activity)
                             } else {
                                 if (!showAfterImpression) {

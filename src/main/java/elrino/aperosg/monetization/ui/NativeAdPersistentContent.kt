@@ -54,7 +54,7 @@ fun <T: ViewBinding> NativeAdPersistentContent(
     // Without a network connection nothing is drawn, not even the shimmer placeholder.
     if (!NetworkManager.isNetworkConnected()) return
     val scope = rememberCoroutineScope()
-    val activity = findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
     val enable by adGroup.enabledFlow.collectAsState()
     // Only an explicit false hides the slot.
     if (enable == false) return

@@ -55,7 +55,7 @@ private fun internalShowBannerAd(
     adGroup: BannerAdGroup,
     frameLayout: FrameLayout,
     keepAdsWhenLoading: Boolean = true
-) = try {
+) { try {
     // On failure, a banner that is already shown stays visible while keepAdsWhenLoading is true.
     // The container hides only when it has no AdView child or keeping is off.
     if (adStatus == AdStatus.Failure) {
@@ -100,7 +100,7 @@ private fun internalShowBannerAd(
 } catch (e: Exception) {
     e.printStackTrace()
     frameLayout.visibility = View.GONE
-}
+} }
 
 @JvmOverloads
 fun AppCompatActivity.showNativeAd(
@@ -152,10 +152,10 @@ private fun innerShowNativeAd(
     composeView.setContent {
         NativeAdContent(
             adGroup = adGroup,
-            adLayout = adLayout,
-            facebookAdLayout = facebookAdLayout,
-            hideWhenLoading = !keepAdsWhenLoading,
-            onMediationCallback = onMediationCallback
+            layoutRes = adLayout,
+            fbLayoutRes = facebookAdLayout,
+            shimmerWhenLoading = !keepAdsWhenLoading,
+            onMediationAdapter = onMediationCallback
         )
     }
     frameLayout.addView(composeView)

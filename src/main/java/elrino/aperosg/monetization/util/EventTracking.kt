@@ -16,6 +16,8 @@ fun logEvent(name: String) {
     }
 }
 
+@JvmName("logEventOf") fun String.logEvent() = logEvent(this)
+
 fun logEvent(name: String, block: ParametersBuilder.() -> Unit) {
     // This builder only feeds the debug log, so block runs twice per call.
     val builder = ParametersBuilder().apply(block)
