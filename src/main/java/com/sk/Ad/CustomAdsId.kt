@@ -26,7 +26,7 @@ class CustomAdsId {
                 (id0 to "native_onb_0_f")
             ),
             "native_onb_f_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -44,7 +44,7 @@ class CustomAdsId {
                 (id0 to "native_onb1_0_f")
             ),
             "native_onb_1_f_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -58,7 +58,7 @@ class CustomAdsId {
                 (id0 to "native_onb_0")
             ),
             "native_onb_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -72,7 +72,7 @@ class CustomAdsId {
                 (id0 to "native_onb3_0")
             ),
             "native_onb3_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -86,7 +86,7 @@ class CustomAdsId {
                 (id0 to "native_onb4_0")
             ),
             "native_onb4_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -102,7 +102,7 @@ class CustomAdsId {
                 (id0 to "native_lang_w_0")
             ),
             "native_lang_w_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -116,7 +116,7 @@ class CustomAdsId {
                 (id0 to "native_lang_0")
             ),
             "native_lang_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -132,7 +132,7 @@ class CustomAdsId {
                 (id0 to "native_tnc1_0")
             ),
             "native_tnc1_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -148,7 +148,7 @@ class CustomAdsId {
                 (id0 to "native_tnc2_0")
             ),
             "native_tnc2_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -162,7 +162,7 @@ class CustomAdsId {
                 (id0 to "native_per_0")
             ),
             "native_per_group",
-            isHaveFullScreen = true
+            isFullScreen = true
         )
     }
 
@@ -174,7 +174,7 @@ class CustomAdsId {
         return BannerAdGroup(
             arrayOf(
                 id to id_name
-            ), groupId = id_name
+            ), name = id_name
         )
     }
 
@@ -183,7 +183,7 @@ class CustomAdsId {
      * full-screen.
      */
     fun nativeSingleAdsId(id: String, id_name: String): NativeAdGroup {
-        return NativeAdGroup(arrayOf(id to id_name), id_name, isHaveFullScreen = true)
+        return NativeAdGroup(arrayOf(id to id_name), id_name, isFullScreen = true)
     }
 
     /**
@@ -201,7 +201,7 @@ class CustomAdsId {
                 id1 to "inter_spl_2",
                 id2 to "inter_spl_2_2",
                 id0 to "inter_spl_0"
-            ), groupId = "inter_splash_group"
+            ), name = "inter_splash_group"
         )
     }
 
@@ -216,7 +216,7 @@ class CustomAdsId {
             arrayOf(
                 id1 to "inter_spl_return_2",
                 id2 to "inter_spl_return_0"
-            ), groupId = "inter_splash_return_group"
+            ), name = "inter_splash_return_group"
         )
     }
 
@@ -230,7 +230,7 @@ class CustomAdsId {
         return BannerAdGroup(
             arrayOf(
                 id to "banner_spl_0"
-            ), groupId = "banner_spl_0"
+            ), name = "banner_spl_0"
         )
     }
 }

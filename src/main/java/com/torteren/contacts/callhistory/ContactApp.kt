@@ -1,5 +1,6 @@
 package com.torteren.contacts.callhistory
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.ads.control.admob.AppOpenManager
@@ -8,6 +9,7 @@ import com.ads.control.config.AdjustConfig
 import com.ads.control.config.AperoAdConfig
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.remoteConfig
 import com.torteren.contacts.callhistory.data.forQuickResponse.DataQuickResponse
@@ -28,7 +30,7 @@ import kotlinx.coroutines.tasks.await
  * Hilt generates Hilt_ContactApp from this annotation, and this class must extend it for field
  * injection to work.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class ContactApp : Hilt_ContactApp() {
 
     /**
@@ -69,6 +71,8 @@ class ContactApp : Hilt_ContactApp() {
         BaseActivity.instance = this
         MobileAds.initialize(this)
 
+        // FirebaseInitProvider has done this already, except under Robolectric.
+        FirebaseApp.initializeApp(this)
         // Set before anything else can call logAppEvent; events logged earlier are lost.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         environment = "production"
@@ -122,26 +126,20 @@ class ContactApp : Hilt_ContactApp() {
                         DataQuickResponse(
                             null,
                             getString(R.string.can_t_talk_right_now),
-                            1,
-                            1,
-                            null
+                            1
                         ),
                         DataQuickResponse(
                             null,
                             getString(R.string.i_ii_call_you_later),
-                            1,
-                            1,
-                            null
+                            1
                         ),
                         DataQuickResponse(
-                            null, getString(R.string.i_m_on_my_way), 1, 1, null
+                            null, getString(R.string.i_m_on_my_way), 1
                         ),
                         DataQuickResponse(
                             null,
                             getString(R.string.can_t_talk_now_call_me_later),
-                            1,
-                            1,
-                            null
+                            1
                         )
                     )
                 )

@@ -39,15 +39,15 @@ class AdaptiveBannerAdHelper(
 
     private fun loadAd() {
         // If either flag is off, nothing is shown at all, not even the shimmer.
-        if (!isNeedToShoAds(context) || !isNeedToShoBannerAds(context)) return
+        if (!context.isNeedToShoAds() || !context.isNeedToShoBannerAds()) return
 
         Log.d(
             TAG,
-            "Ads are not needed to be shown. Main ==> ${isNeedToShoAds(context)}"
+            "Ads are not needed to be shown. Main ==> ${context.isNeedToShoAds()}"
         )
         Log.d(
             TAG,
-            "Ads are not needed to be shown. Banner ==> ${isNeedToShoBannerAds(context)}"
+            "Ads are not needed to be shown. Banner ==> ${context.isNeedToShoBannerAds()}"
         )
 
         val adChargingSize = getAdaptiveAdSize()

@@ -41,7 +41,7 @@ class InterstitialAdHelper(
     }
 
     private fun loadAd() {
-        if (!isNeedToShoAds(context) || !isNeedToShoInterAds(context)) {
+        if (!context.isNeedToShoAds() || !context.isNeedToShoInterAds()) {
             return
         }
         Log.i(TAG, "loadAd: ${context.getContactPreference().getString("adIdInter", "")}")

@@ -43,10 +43,10 @@ class NativeAdHelper(
     private val maxRetries = 3
 
     fun loadAd() {
-        Log.d(TAG, "Ads are not needed to be shown. Main ==> ${isNeedToShoAds(context)}")
-        Log.d(TAG, "Ads are not needed to be shown. Native ==> ${isNeedToShowNativeAds(context)}")
+        Log.d(TAG, "Ads are not needed to be shown. Main ==> ${context.isNeedToShoAds()}")
+        Log.d(TAG, "Ads are not needed to be shown. Native ==> ${context.isNeedToShowNativeAds()}")
 
-        if (!isNeedToShoAds(context) || !isNeedToShowNativeAds(context)) {
+        if (!context.isNeedToShoAds() || !context.isNeedToShowNativeAds()) {
             return
         }
 

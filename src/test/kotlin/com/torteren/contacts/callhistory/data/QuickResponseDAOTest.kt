@@ -15,7 +15,10 @@ class QuickResponseDAOTest {
     fun quickRepliesAreStoredListedAndDeleted() {
         val db = BasicModule.provideContactDatabase(RuntimeEnvironment.getApplication())
         val dao = BasicModule.provideQuickResponseDao(db)
+        // ContactApp seeds its four default replies at start: wait for them, then start empty.
+        while (offMainThread { dao.getAllQuickResponse().size } < 4) Thread.sleep(50)
         offMainThread {
+            dao.deleteAllQuickResponse()
             dao.addQuickResponse(listOf(DataQuickResponse(message = "Call you later", type = 0), DataQuickResponse(message = "On my way", type = 1)))
             val stored = dao.getAllQuickResponse()
             assertEquals(listOf("Call you later", "On my way"), stored.map { it.message })
