@@ -30,7 +30,7 @@ import com.sk.Ad.CustomAdsId
 import com.sk.Ad.Preference
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.torteren.contacts.callhistory.presentation.BaseActivity::class)
 class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBinding>() {
     private lateinit var mAnalyticsAdapter: AdapterCallLogAnalytics
     private val viewModelCallHistory: LoadCallLogViewModel by viewModels()
@@ -274,7 +274,7 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
                     R.drawable.ic_analytics_total_call,
                     result.size.toString(),
                     R.drawable.ic_analytics_menu_call,
-                    getFormattedDurationForCallAnalytics(result.sumOf { it.duration }),
+                    result.sumOf { it.duration }.getFormattedDurationForCallAnalytics(),
                     R.drawable.ic_analytics_menu_time
                 )
             )
@@ -345,7 +345,7 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
                 DataAnalytics(
                     getString(R.string.txt_analytics_last_connected),
                     R.drawable.ic_analytics__last_contacted,
-                    lastContacted?.duration?.let { getFormattedDurationForCallAnalytics(it) }
+                    lastContacted?.duration?.getFormattedDurationForCallAnalytics()
                         .toString(),
                     R.drawable.ic_analytics_menu_time,
                     lastContacted?.name,

@@ -31,8 +31,8 @@ import java.util.Calendar
  * Full-screen report window that shows today's call analytics as four cards and a five-bar chart,
  * with taps leading into the main app.
  */
-@AndroidEntryPoint
-class DialogReportActivity : BaseActivityVB<ActivityDialogReportBinding>() {
+@AndroidEntryPoint(BaseActivityVB::class)
+class DialogReportActivity : Hilt_DialogReportActivity<ActivityDialogReportBinding>() {
 
     private lateinit var mAnalyticsAdapter:AdapterCallLogAnalytics
     private val viewModelCallHistory: LoadCallLogViewModel by viewModels()
@@ -132,7 +132,7 @@ class DialogReportActivity : BaseActivityVB<ActivityDialogReportBinding>() {
 
             mAnalyticsData.add(DataAnalytics(getString(R.string.txt_analytics_total_phone_call),
                 R.drawable.ic_analytics_total_call,analyticsLogs.size.toString(),R.drawable.ic_analytics_menu_call,
-                getFormattedDurationForCallAnalytics(analyticsLogs.sumOf {it.duration}), R.drawable.ic_analytics_menu_time))
+                analyticsLogs.sumOf {it.duration}.getFormattedDurationForCallAnalytics(), R.drawable.ic_analytics_menu_time))
 
             mAnalyticsData.add(DataAnalytics(getString(R.string.txt_analytics_missed_call),
                 R.drawable.ic_analytics_missed_call,analyticsLogs.filter { it.callType == CallLog.Calls.MISSED_TYPE }.size.toString(),R.drawable.ic_analytics_menu_call))

@@ -28,7 +28,7 @@ import com.sk.Ad.ShowNativeClass
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.torteren.contacts.callhistory.presentation.BaseActivity::class)
 class CallBlockerActivity : Hilt_CallBlockerActivity<ActivityCallBlockerBinding>() {
 
     private val viewModel: BlockContactViewModel by viewModels()
@@ -48,7 +48,7 @@ class CallBlockerActivity : Hilt_CallBlockerActivity<ActivityCallBlockerBinding>
         }
 
         mContactListSheet = ContactListSheet(mActivity) {
-            showAlertDialog(this, getString(R.string.block) + it.nameToDisplay, getString(R.string.are_you_sure_you_want_to_bloc_this_number), onPositiveBtnClick = {
+            showAlertDialog(this, getString(R.string.block) + it.getNameToDisplay(), getString(R.string.are_you_sure_you_want_to_bloc_this_number), onPositiveBtnClick = {
                 viewModel.blockNumber(mActivity, it)
             })
         }
@@ -106,7 +106,7 @@ class CallBlockerActivity : Hilt_CallBlockerActivity<ActivityCallBlockerBinding>
 
         // The block list is loaded and adding is allowed only while this app is the default
         // dialer; otherwise only the set-as-default prompt shows.
-        if (this.isOurAppSetAsDefault) {
+        if (this.isOurAppSetAsDefault()) {
             viewModel.getAllBlockContacts(mActivity)
             gone(binding.layoutSetAsDefault)
             visible(binding.ivAddBlock)
@@ -134,7 +134,7 @@ class CallBlockerActivity : Hilt_CallBlockerActivity<ActivityCallBlockerBinding>
 
         viewModel.stateOfBlockNumber.observe(this) {
             // The toast and reload happen only while the app is still the default dialer.
-            if (this.isOurAppSetAsDefault) {
+            if (this.isOurAppSetAsDefault()) {
                 Toast.makeText(mActivity, getString(R.string.contact_added_into_block_list), Toast.LENGTH_SHORT).show()
                 viewModel.getAllBlockContacts(mActivity)
             }

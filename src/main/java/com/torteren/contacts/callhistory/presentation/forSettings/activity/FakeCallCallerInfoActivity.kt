@@ -23,13 +23,14 @@ import com.torteren.contacts.callhistory.presentation.util.invisible
 import com.torteren.contacts.callhistory.presentation.util.visible
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Edits the name, number and photo used for a fake call and stores them in the contact
  * preferences.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FakeCallCallerInfoActivity : Hilt_FakeCallCallerInfoActivity<ActivityFakeCallCallerInfoBinding>() {
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
@@ -82,7 +83,7 @@ class FakeCallCallerInfoActivity : Hilt_FakeCallCallerInfoActivity<ActivityFakeC
                 it.contactNumber.find { it.type == PhoneNumberType.MAIN }?.normalizedNumber
                     ?: it.contactNumber.firstOrNull()?.normalizedNumber ?: ""
             //listener to get contact callback
-            binding.edtContactName.setText(it.nameToDisplay)
+            binding.edtContactName.setText(it.getNameToDisplay())
             binding.edtContactNumber.setText(number)
             if (!it.contactPhotoUri.isNullOrEmpty()) {
                 binding.ivContactPhotoDefault.gone()

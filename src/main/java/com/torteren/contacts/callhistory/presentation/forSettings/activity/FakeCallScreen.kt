@@ -62,7 +62,7 @@ class FakeCallScreen : BaseActivity<ActivityFakeCallScreenBinding>() {
     private fun addLockScreenFlags() {
         // API 27+ uses the activity methods; older releases need window flags, and only that
         // branch also keeps the screen on.
-        if (isOreoMr1Plus()) {
+        if (isOreoMr1Plus) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
         } else {
@@ -71,7 +71,7 @@ class FakeCallScreen : BaseActivity<ActivityFakeCallScreenBinding>() {
 
         // On API 26+ a secure keyguard still asks the user to unlock; this only requests the
         // dismissal.
-        if (isOreoPlus()) {
+        if (isOreoPlus) {
             val manager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             manager.requestDismissKeyguard(this, null)
         } else {

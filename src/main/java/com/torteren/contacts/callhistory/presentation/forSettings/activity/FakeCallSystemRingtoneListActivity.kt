@@ -11,9 +11,10 @@ import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import com.torteren.contacts.callhistory.presentation.util.invisible
 import com.torteren.contacts.callhistory.presentation.util.visible
 import com.torteren.contacts.callhistory.presentation.viewmodels.AudioListViewModel
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FakeCallSystemRingtoneListActivity : Hilt_FakeCallSystemRingtoneListActivity<ActivityFakeCallSystemRintoneListBinding>() {
     private lateinit var mSystemRingtoneAdapter: SystemRingtoneAdapter
     private val viewModel by viewModels<AudioListViewModel>()

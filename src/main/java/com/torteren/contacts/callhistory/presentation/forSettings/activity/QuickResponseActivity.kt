@@ -12,10 +12,11 @@ import com.torteren.contacts.callhistory.presentation.util.AdaptiveSpacingItemDe
 import com.torteren.contacts.callhistory.presentation.util.invisible
 import com.torteren.contacts.callhistory.presentation.util.visible
 import com.torteren.contacts.callhistory.presentation.viewmodels.QuickResponseViewModel
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class QuickResponseActivity : Hilt_QuickResponseActivity<ActivityQuickResponseBinding>() {
   private lateinit var mQuickResponseAdapter: QuickResponseAdapter
   private lateinit var mDialogAddQuickResponse: DialogAddQuickResponse
@@ -36,7 +37,7 @@ class QuickResponseActivity : Hilt_QuickResponseActivity<ActivityQuickResponseBi
       }
     mDialogAddQuickResponse =
       DialogAddQuickResponse(mActivity) {
-        viewModel.addQuickResponse(DataQuickResponse(text = it))
+        viewModel.addQuickResponse(DataQuickResponse(message = it, type = 0))
       }
   }
 

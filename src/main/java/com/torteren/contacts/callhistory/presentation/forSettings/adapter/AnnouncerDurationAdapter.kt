@@ -28,12 +28,12 @@ class AnnouncerDurationAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getAnnounceRepeatTime(context).size
+        return context.getAnnounceRepeatTime().size
     }
 
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
         holder.binding.apply {
-            val data = getAnnounceRepeatTime(context)[holder.adapterPosition]
+            val data = context.getAnnounceRepeatTime()[holder.adapterPosition]
             tvTitle.text = data.name
 
 

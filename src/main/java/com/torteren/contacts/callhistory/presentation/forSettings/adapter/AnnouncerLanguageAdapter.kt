@@ -28,12 +28,12 @@ class AnnouncerLanguageAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getTtsLanguageList(context).size
+        return context.getTtsLanguageList().size
     }
 
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
         holder.binding.apply {
-            val data = getTtsLanguageList(context)[holder.adapterPosition]
+            val data = context.getTtsLanguageList()[holder.adapterPosition]
             tvTitle.text = data.displayName
 
 

@@ -28,13 +28,13 @@ class FakeCallScheduleAdapter(
     override fun getItemCount(): Int {
         // The intervals are rebuilt on every call, so count and bind rely on getTimeIntervals
         // returning the same order each time.
-        return getTimeIntervals(context).size
+        return context.getTimeIntervals().size
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
         holder.binding.apply {
-            val data = getTimeIntervals(context)[holder.adapterPosition]
+            val data = context.getTimeIntervals()[holder.adapterPosition]
             tvTitle.text = data.name
             // The icon is always hidden, so no row marks the current choice.
             ivDownload.gone()

@@ -29,14 +29,14 @@ class ThemeAdapter(private val context: Context, private val onClickTheme: (Data
     }
 
     override fun getItemCount(): Int {
-        return getThemeList(context).size
+        return context.getThemeList().size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
 
         val bind = holder.binding
-        val data = getThemeList(context)[holder.adapterPosition]
+        val data = context.getThemeList()[holder.adapterPosition]
         bind.tvTitle.text = data.name
 
         // context must be an Activity, or this cast throws. When no theme is saved, the entry

@@ -72,9 +72,9 @@ class FakeNotificationManager(private val context: Context) {
         contentView.setOnClickPendingIntent(R.id.notification_accept_call, acceptPendingIntent)
 
         // With no loadable photo, such as an empty path, the layout's own thumbnail stays.
-        if (loadContactPhoto(context, callerImagePath) != null) {
+        if (context.loadContactPhoto(callerImagePath) != null) {
             contentView.setImageViewBitmap(
-                R.id.notification_thumbnail, loadContactPhoto(context, callerImagePath)!!
+                R.id.notification_thumbnail, context.loadContactPhoto(callerImagePath)!!
                     .getRoundedCornerBitmap(90f)
             )
         }

@@ -1,0 +1,111 @@
+package com.torteren.contacts.callhistory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.torteren.contacts.callhistory.R;
+
+/** Binding for R.layout.activity_quick_response. */
+public final class ActivityQuickResponseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final ImageView ivAddBlock;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rcvBlockList;
+
+  @NonNull
+  public final TextView tvContactName;
+
+  private ActivityQuickResponseBinding(@NonNull ConstraintLayout rootView,
+        @NonNull AppBarLayout appbar, @NonNull ImageView ivAddBlock, @NonNull ImageView ivBack,
+        @NonNull RecyclerView rcvBlockList, @NonNull TextView tvContactName) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.ivAddBlock = ivAddBlock;
+    this.ivBack = ivBack;
+    this.rcvBlockList = rcvBlockList;
+    this.tvContactName = tvContactName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQuickResponseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQuickResponseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_quick_response, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityQuickResponseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddBlock;
+      ImageView ivAddBlock = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvBlockList;
+      RecyclerView rcvBlockList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvBlockList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactName;
+      TextView tvContactName = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactName == null) {
+        break missingId;
+      }
+
+      return new ActivityQuickResponseBinding((ConstraintLayout) rootView, appbar, ivAddBlock,
+            ivBack, rcvBlockList, tvContactName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
