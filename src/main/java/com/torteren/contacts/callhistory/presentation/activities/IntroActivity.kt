@@ -74,7 +74,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         // If the app is the default, go to MainActivity; otherwise only when all permissions are
         // granted, else SetAsDefaultActivity.
         when {
-            !isOurAppSetAsDefault -> {
+            !isOurAppSetAsDefault() -> {
                 when {
                     isAllPermissionGranted -> {
                         startActivity(Intent(this, MainActivity::class.java))

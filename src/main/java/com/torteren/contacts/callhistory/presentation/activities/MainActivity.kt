@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.torteren.contacts.callhistory.presentation.BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     var bannerAdGroup: BannerAdGroup? = null
@@ -88,20 +88,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun bindObjects() {
         EventBus.getDefault().register(this);
 
-        changeNavigationBarColor(this, ContextCompat.getColor(getMActivity(),R.color.bottom_bar))
-        changeStatusBarColor(this, ContextCompat.getColor(getMActivity(),R.color.white))
+        changeNavigationBarColor(this, ContextCompat.getColor(mActivity,R.color.bottom_bar))
+        changeStatusBarColor(this, ContextCompat.getColor(mActivity,R.color.white))
 
         // The setup screen opens only when all three checks fail: not the default app, permissions
         // missing and no overlay permission. The flags clear the task, but the rest of this method
         // still runs.
-        if (!isOurAppSetAsDefault(this) && !isAllPermissionGranted(this) && !Settings.canDrawOverlays(this)) {
+        if (!isOurAppSetAsDefault() && !isAllPermissionGranted(this) && !Settings.canDrawOverlays(this)) {
             val intent = Intent(this, SetAsDefaultActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             startActivity(intent)
         }
 
-        Log.d(getTAG(),"onCreate: all permission granted :: ${isAllPermissionGranted(this)} && our app is default:: ${isOurAppSetAsDefault(this)}")
+        Log.d(TAG,"onCreate: all permission granted :: ${isAllPermissionGranted(this)} && our app is default:: ${isOurAppSetAsDefault()}")
 
         try {
             // The flag is written before the alarm is scheduled, so if scheduling throws, the
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // both rely on it being non-null.
         if(bannerAdGroup == null) {
             bannerAdGroup = CustomAdsId().bannerAdsId(Preference.getString(this, "banner_home"), "banner_home")
-            bannerAdGroup?.config(onOffBannerHome(this))
+            bannerAdGroup?.config(onOffBannerHome())
         }
         showBannerAd(bannerAdGroup!!, findViewById(R.id.flBannerView))
 
@@ -164,9 +164,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.syncContact(getMActivity())
+                viewModel.syncContact(mActivity)
             } else {
-                Log.d(getTAG(), "bindObjects: $result")
+                Log.d(TAG, "bindObjects: $result")
             }
         }
 
@@ -177,29 +177,29 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         mCallHistoryFragment = CallHistoryFragment()
         mFavoriteContactFragment = FavoriteContactFragment()
 
-        Log.d(getTAG(), "bindObserver: CAll Start ====> ${getContactPreference(this).getBoolean(
+        Log.d(TAG, "bindObserver: CAll Start ====> ${getContactPreference(this).getBoolean(
             "is_synced",
             false
         )}")
         // "is_synced" turns true only when a full sync reports back in bindObserver. Until then,
         // every launch syncs again instead of loading the cached contacts.
         if(getContactPreference(this).getBoolean("is_synced", false)){
-            viewModel.loadAllContacts(getMActivity())
+            viewModel.loadAllContacts(mActivity)
         } else{
-            viewModel.syncContact(getMActivity())
+            viewModel.syncContact(mActivity)
         }
 
 
-        Log.d(getTAG(), "bindObserver: CAll Start ====> ${getContactPreference(this).getBoolean(
+        Log.d(TAG, "bindObserver: CAll Start ====> ${getContactPreference(this).getBoolean(
             "is_history_synced",
             false
         )}")
         // Same pattern for call history: "is_history_synced" is set after the first history sync
         // completes.
         if(getContactPreference(this).getBoolean("is_history_synced", false)){
-            viewModelCallHistory.loadAllHistoryFromCache(getMActivity())
+            viewModelCallHistory.loadAllHistoryFromCache(mActivity)
         } else{
-            viewModelCallHistory.syncCallHistory(getMActivity())
+            viewModelCallHistory.syncCallHistory(mActivity)
         }
 
         try {
@@ -209,7 +209,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 ContactsContract.Contacts.CONTENT_URI,
                 true,
                 ObserveContactChange {
-                    Log.d(getTAG(), "Observer: CHANGES DETECTED")
+                    Log.d(TAG, "Observer: CHANGES DETECTED")
                 }
             )
         } catch (_: Exception) {
@@ -237,11 +237,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // hides it for good.
             if(getContactPreference(this).getInt("isCallLogAnalyticsSkipCount", 1) < 4) {
                 val analyticsData= DialogCallAnalytics(
-                    this@MainActivity, onThanks = { hour, min ->
+                    this@MainActivity, onClickEnable = { hour, min ->
                         getContactPreference(this).edit().putBoolean("isCallLogAnalyticsEnabled", true).commit()
                         Log.e("123456", ":: $hour :: $min")
                         scheduleAlarm(this@MainActivity, hour = hour, min)
-                    }, onNoThanks = {
+                    }, onClickSkip = {
                         getContactPreference(this).edit().putInt("isCallLogAnalyticsSkipCount", getContactPreference(this).getInt("isCallLogAnalyticsSkipCount", 1)+1).commit()
                     })
                 // Showing a dialog on a finishing or destroyed activity fails with a window token
@@ -271,21 +271,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactUpdate(event: DataContactUpdateEvent) {
-        Log.d(getTAG(), "bindObserver: CAll Start ====> Contact Update Begin")
-        viewModel.syncContact(getMActivity())
+        Log.d(TAG, "bindObserver: CAll Start ====> Contact Update Begin")
+        viewModel.syncContact(mActivity)
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactUpdate(event: DataCallLogUpdateEvent) {
-        Log.d(getTAG(), "bindObserver: CAll Start ====> Call Log Update Begin")
-        viewModelCallHistory.loadAllHistoryFromCache(getMActivity())
+        Log.d(TAG, "bindObserver: CAll Start ====> Call Log Update Begin")
+        viewModelCallHistory.loadAllHistoryFromCache(mActivity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactUpdate(event: DataUpdateFavoriteContactEvent) {
-        Log.d(getTAG(), "bindObserver: CAll Start ====> Favorite Update Begin")
-        viewModel.loadAllContacts(getMActivity(), true)
+        Log.d(TAG, "bindObserver: CAll Start ====> Favorite Update Begin")
+        viewModel.loadAllContacts(mActivity, true)
     }
 
     override fun onDestroy() {
@@ -299,34 +299,34 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         super.bindObserver()
         // Every emission of the cached contact list also starts a sync.
         viewModel.stateOfAllContacts.observe(this){
-            Log.d(getTAG(), "Database: ${it.size}")
-            viewModel.syncContact(getMActivity())
+            Log.d(TAG, "Database: ${it.size}")
+            viewModel.syncContact(mActivity)
         }
         viewModel.stateOfFilterContact.observe(this){
-            Log.e(getTAG(), "Filter :: $it")
+            Log.e(TAG, "Filter :: $it")
         }
         viewModel.stateOfSyncContacts.observe(this){
             // commit() writes synchronously, so the flag is stored before the sync-done event
             // reaches subscribers.
             getContactPreference(this).edit().putBoolean("is_synced", true).commit()
-            Log.i(getTAG(), "Synced :: ${it.size}")
+            Log.i(TAG, "Synced :: ${it.size}")
             EventBus.getDefault().post(EventContactSyncDone())
         }
 
         viewModelCallHistory.stateOfAllHistory.observe(this){
-            Log.d(getTAG(), "History Database :: ${it.size}")
+            Log.d(TAG, "History Database :: ${it.size}")
 
         }
 
         viewModelCallHistory.stateOfSyncCallHistory.observe(this){
-            Log.i(getTAG(), "History Synced :: ${it.size}")
+            Log.i(TAG, "History Synced :: ${it.size}")
             getContactPreference(this).edit().putBoolean("is_history_synced", true).commit()
         }
 
     }
 
     override fun bindListener() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.ivDialer.setOnClickListener {
             startActivity(Intent(this, DialPadActivity::class.java))
         }
@@ -389,7 +389,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // Shared defaults are applied first, then the per-page branches below re-hide the top
             // bar or re-show the create button.
             override fun onPageSelected(position: Int) {
-                getBinding().apply {
+                binding.apply {
                     visible(topBarLayout)
                     visible(tvTitle)
                     gone(binding.ivcreateContact)
@@ -429,7 +429,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         0 -> {
                             showBanner()
                             ContactApp.logAppEvent("favorite_scr")
-                            getBinding().tvTitle.text = getString(R.string.favorite)
+                            binding.tvTitle.text = getString(R.string.favorite)
                             resetTabs(binding.ivFavoriteSelected, binding.ivFavorite, binding.tvFavorite)
                         }
 
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             showBanner()
 
                             ContactApp.logAppEvent("recent_scr")
-                            getBinding().tvTitle.text = getString(R.string.history)
+                            binding.tvTitle.text = getString(R.string.history)
                             resetTabs(binding.ivHistorySelected, binding.ivHistory, binding.tvHistory)
                         }
 
@@ -445,7 +445,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             showBanner()
 
                             ContactApp.logAppEvent("contact_scr")
-                            getBinding().tvTitle.text = getString(R.string.contact)
+                            binding.tvTitle.text = getString(R.string.contact)
                             resetTabs(binding.ivContactSelected, binding.ivContact, binding.tvContact)
                             visible(binding.ivcreateContact)
                         }
@@ -453,17 +453,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         3 -> {
                             showBanner()
 
-                            getBinding().tvTitle.text = getString(R.string.tools)
+                            binding.tvTitle.text = getString(R.string.tools)
                             ContactApp.logAppEvent("tools_scr")
-                            gone(getBinding().topBarLayout)
+                            gone(binding.topBarLayout)
                             resetTabs(binding.ivDialPadSelected, binding.ivDialPad, binding.tvDialPad)
                         }
 
                         4 -> {
                             showBanner()
                             ContactApp.logAppEvent("setting_scr")
-                            getBinding().tvTitle.text = getString(R.string.settings)
-                            gone(getBinding().topBarLayout)
+                            binding.tvTitle.text = getString(R.string.settings)
+                            gone(binding.topBarLayout)
                             resetTabs(binding.ivSettingsSelected, binding.ivSettings, binding.tvSettings)
                         }
                     }
@@ -475,8 +475,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
 
         // Pages 3 and 4 have no search event.
-        getBinding().edtSearchContact.setOnClickListener {
-            when (getBinding().contactHomePager.currentItem) {
+        binding.edtSearchContact.setOnClickListener {
+            when (binding.contactHomePager.currentItem) {
                 0 -> ContactApp.logAppEvent("favorite_scr_search")
                 1 -> ContactApp.logAppEvent("recent_scr_search")
                 2 -> ContactApp.logAppEvent("contact_scr_tap_search")
@@ -484,7 +484,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         }
 
-        getBinding().edtSearchContact.addTextChangedListener(object : TextWatcher {
+        binding.edtSearchContact.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -495,11 +495,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
                 // Only edits made while the field has focus trigger a search. Programmatic resets
                 // are ignored.
-                if (getBinding().edtSearchContact.hasFocus()) {
+                if (binding.edtSearchContact.hasFocus()) {
 
                     // The query is lowercased with Locale.ROOT and trimmed, e.g. "  Anna " becomes
                     // "anna". Pages 3 and 4 have no search.
-                    when (getBinding().contactHomePager.currentItem) {
+                    when (binding.contactHomePager.currentItem) {
                         0 -> mFavoriteContactFragment.searchContact(p0.toString().lowercase(Locale.ROOT).trim())
                         1 -> mCallHistoryFragment.searchCallLog(p0.toString().lowercase(Locale.ROOT).trim())
                         2 -> mContactsFragment.searchContact(p0.toString().lowercase(Locale.ROOT).trim())
@@ -514,10 +514,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun bindMethod() {
 
-        setRootView(findViewById(android.R.id.content))
-        setRootActivity(WeakReference(this))
+        rootView = findViewById(android.R.id.content)
+        rootActivity = WeakReference(this)
 
-        val binding = getBinding()
+        val binding = this.binding
         // This order fixes the tab indices used by the click listeners and the when branches.
         val pages = listOf<BaseFragment>(
             mFavoriteContactFragment,
@@ -544,7 +544,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // The status bar style depends on whether the return interstitial is ready. A null ad
         // group or any other status restores the normal bar.
         if(BaseActivity.interstitialReturnAdGroup!=null) {
-            if(BaseActivity.interstitialReturnAdGroup.getStatus() ==AdStatus.Ready)
+            if(BaseActivity.interstitialReturnAdGroup.status ==AdStatus.Ready)
             {
                 lifecycleScope.launch {
                     statusBarForInterSplash()
@@ -566,7 +566,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * tinted white and highlighted.
      */
     private fun resetTabs(selected: ImageView, selectedImage: ImageView, tvSelected: TextView) {
-        val binding = getBinding()
+        val binding = this.binding
 
         // hide all selected icons
         invisible(binding.ivFavoriteSelected)
@@ -576,11 +576,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         invisible(binding.ivSettingsSelected)
 
         // reset normal icons
-        binding.ivFavorite.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.tab_normal))
-        binding.ivHistory.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.tab_normal))
-        binding.ivContact.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.tab_normal))
-        binding.ivDialPad.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.tab_normal))
-        binding.ivSettings.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.tab_normal))
+        binding.ivFavorite.setColorFilter(ContextCompat.getColor(mActivity, R.color.tab_normal))
+        binding.ivHistory.setColorFilter(ContextCompat.getColor(mActivity, R.color.tab_normal))
+        binding.ivContact.setColorFilter(ContextCompat.getColor(mActivity, R.color.tab_normal))
+        binding.ivDialPad.setColorFilter(ContextCompat.getColor(mActivity, R.color.tab_normal))
+        binding.ivSettings.setColorFilter(ContextCompat.getColor(mActivity, R.color.tab_normal))
 
         // hide the tab labels
         gone(binding.tvFavorite)
@@ -589,7 +589,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         gone(binding.tvDialPad)
 
         // set selected icon white
-        selectedImage.setColorFilter(ContextCompat.getColor(getMActivity(), R.color.still_white))
+        selectedImage.setColorFilter(ContextCompat.getColor(mActivity, R.color.still_white))
 
         // show selected icon background
         visible(selected)
@@ -597,11 +597,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun setUpAccountDetails() {
         try {
-            getBinding().apply {
+            binding.apply {
                 // "Phone storage" is used when no account was chosen. Any exception here is
                 // swallowed and leaves the label unchanged.
-                val contactSource = viewModel.getContactSource(getMActivity(), getContactPreference(this@MainActivity).getString("selected_account", "Phone storage")!!)
-                tvSelectedAccount.text = makeFirstLetter(contactSource.name)
+                val contactSource = viewModel.getContactSource(mActivity, getContactPreference(this@MainActivity).getString("selected_account", "Phone storage")!!)
+                tvSelectedAccount.text = contactSource.name.makeFirstLetter()
                 tvSelectedAccount.background.setColorFilter(contactSource.bgColor, PorterDuff.Mode.SRC_IN)
             }
         } catch (_: Exception) {

@@ -22,6 +22,8 @@ import com.torteren.contacts.callhistory.presentation.util.AdaptiveSpacingItemDe
 import com.torteren.contacts.callhistory.presentation.util.changeStatusBarColor
 import com.torteren.contacts.callhistory.presentation.util.checkPermission
 import com.torteren.contacts.callhistory.presentation.util.onPermissionStateListener
+import com.sk.Ad.BaseActivity.interstitialAdGroup
+import com.sk.Ad.BaseActivity.interstitialReturnAdGroup
 import com.sk.Ad.Native.PermissionNative
 import com.sk.Ad.ShowNativeClass
 import java.lang.ref.WeakReference
@@ -114,7 +116,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     override fun bindMethod() {
         rootView = findViewById<View>(android.R.id.content)
-        rootActivity = WeakReference<AppCompatActivity?>(this)
+        rootActivity = WeakReference(this)
         binding.rcvPermissionList.apply {
             // A span count of 1 gives a single-column list.
             layoutManager =

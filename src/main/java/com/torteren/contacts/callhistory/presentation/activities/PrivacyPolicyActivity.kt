@@ -75,7 +75,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicy2Binding>() {
      * the set-as-default screen opens.
      */
     private fun redirectToNextActivity() {
-        if (!isOurAppSetAsDefault(this)) {
+        if (!isOurAppSetAsDefault()) {
             if (isAllPermissionGranted(this)) {
                 startActivity(Intent(this, MainActivity::class.java))
             } else {

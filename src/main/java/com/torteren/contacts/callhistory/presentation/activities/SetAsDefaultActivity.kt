@@ -86,7 +86,7 @@ class SetAsDefaultActivity : BaseActivity<ActivitySetAsDefaultBinding>() {
     }
 
     override fun bindMethod() {
-        setRootView(findViewById(android.R.id.content))
+        rootView = findViewById(android.R.id.content)
         rootActivity = WeakReference(this)
         logAppEvent("permission_1_scr")
         ShowNativeClass.showPermission1Native(this, binding.flAds)
@@ -99,7 +99,7 @@ class SetAsDefaultActivity : BaseActivity<ActivitySetAsDefaultBinding>() {
         )
 
         // Q and above request the dialer role; older versions use the change-default-dialer intent
-        if (isQPlus()) {
+        if (isQPlus) {
             val roleManager = getSystemService(RoleManager::class.java)!!
 
             // If the dialer role is unavailable, or already held, nothing is launched and the tap

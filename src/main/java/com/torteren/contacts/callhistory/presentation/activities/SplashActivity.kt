@@ -17,7 +17,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun bindObjects() {
-        showCustomUI(this)
+        showCustomUI()
 
     }
 
@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun redirectToNextActivity() {
         // When the app is the default dialer, MainActivity opens regardless of permissions.
         // Otherwise it opens only if all permissions are granted; else SetAsDefaultActivity opens.
-        if (!isOurAppSetAsDefault(this)){
+        if (!isOurAppSetAsDefault()){
             if (isAllPermissionGranted(this))
                 startActivity(Intent(this, MainActivity::class.java))
             else

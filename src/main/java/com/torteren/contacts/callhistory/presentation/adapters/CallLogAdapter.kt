@@ -120,7 +120,7 @@ class CallLogAdapter(
                         // For a callLogType of "MISSED" the text reads "Missed • " followed by the
                         // formatted time, with "Missed" in the call-type color.
                         tvTimeAndType.setSpannableText(
-                            "${it.callLogType.lowercase().capitalizeFirstLetter()} \u2022 ${formatDateOlder(it.callLogTime)}",
+                            "${it.callLogType.lowercase().capitalizeFirstLetter()} \u2022 ${it.callLogTime.formatDateOlder()}",
                             it.callLogType.lowercase().capitalizeFirstLetter(),
                             context.getColorBasedOnCall(it.callType)
                         ) { }

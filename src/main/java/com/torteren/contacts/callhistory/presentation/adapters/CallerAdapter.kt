@@ -8,7 +8,7 @@ import com.torteren.contacts.callhistory.data.forCaller.CoreSettings
 import com.torteren.contacts.callhistory.data.forCaller.DataHeading
 import com.torteren.contacts.callhistory.data.forCaller.DataPremium
 import com.torteren.contacts.callhistory.data.forCaller.DataSetting
-import com.torteren.contacts.callhistory.data.forCaller.getCallerSettings
+import com.torteren.contacts.callhistory.data.forCaller.callerSettings
 import com.torteren.contacts.callhistory.databinding.ItemSettingAdsBinding
 import com.torteren.contacts.callhistory.databinding.ItemSettingsBinding
 import com.torteren.contacts.callhistory.databinding.ItemSettingsHeadingBinding
@@ -51,18 +51,18 @@ class CallerAdapter(private val context: Context, private val onClickSetting: (D
     }
 
     /**
-     * Every lookup calls getCallerSettings(context) again. It must return the same items in the
+     * Every lookup calls context.callerSettings again. It must return the same items in the
      * same order each time, or the view types, count and bound items stop agreeing.
      */
     override fun getItemViewType(position: Int): Int {
         // A null item or a null type gives -1. onCreateViewHolder sends -1 to its else branch, so
         // such a row gets an ads holder.
-        val type = (getCallerSettings(context)[position] as CoreSettings?)?.type
+        val type = (context.callerSettings[position] as CoreSettings?)?.type
         return type ?: -1
     }
 
     override fun getItemCount(): Int {
-        return getCallerSettings(context).size
+        return context.callerSettings.size
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
@@ -73,28 +73,28 @@ class CallerAdapter(private val context: Context, private val onClickSetting: (D
                 mHolder as SettingsHeaderHolder
                 // Each cast relies on the item at this position having the class that matches its
                 // view type, or it throws ClassCastException.
-                val item = getCallerSettings(context)[mHolder.adapterPosition] as DataHeading
+                val item = context.callerSettings[mHolder.adapterPosition] as DataHeading
                 mHolder.binding.tvHeading.text = item.heading
             }
 
             0 -> {
                 mHolder as SettingsPremiumHolder
-                val item = getCallerSettings(context)[mHolder.adapterPosition] as DataPremium
+                val item = context.callerSettings[mHolder.adapterPosition] as DataPremium
                 mHolder.binding.tvTitle.text = item.title
                 mHolder.binding.tvSubTitle.text = item.subTitle
             }
 
             2 -> {
                 mHolder as SettingsHolder
-                val item = getCallerSettings(context)[mHolder.adapterPosition] as DataSetting
+                val item = context.callerSettings[mHolder.adapterPosition] as DataSetting
                 mHolder.binding.tvTitle.text = item.title
                 mHolder.binding.ivLogo.setImageResource(item.icon)
 
                 // hide the divider after the last setting of a group
-                if (mHolder.adapterPosition == getCallerSettings(context).size - 1) {
+                if (mHolder.adapterPosition == context.callerSettings.size - 1) {
                     gone(mHolder.binding.ivDivider)
                 } else {
-                    if (getCallerSettings(context)[mHolder.adapterPosition + 1] !is DataSetting) {
+                    if (context.callerSettings[mHolder.adapterPosition + 1] !is DataSetting) {
                         gone(mHolder.binding.ivDivider)
                     } else {
                         visible(mHolder.binding.ivDivider)

@@ -71,7 +71,7 @@ class FavoriteContactAdapter(private val context: Context, private val onClickCo
 
         if (data != null) {
             binding.apply {
-                tvTitle.text = data.nameToDisplay.ifBlank { "(No Name)" }
+                tvTitle.text = data.getNameToDisplay().ifBlank { "(No Name)" }
                 // An empty number list shows a placeholder. Otherwise the first number's
                 // normalized form is shown.
                 tvPhoneNumber.text =

@@ -38,7 +38,7 @@ class SettingsAdapter(private val context: Context, private val onClickSetting: 
          * A null entry maps to -1. That inflates an ad layout but matches no branch in
          * onBindViewHolder, so nothing is bound.
          */
-        return (getSettings(context)[position] as CoreSettings?)?.type ?: -1
+        return (context.getSettings()[position] as CoreSettings?)?.getType() ?: -1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -73,7 +73,7 @@ class SettingsAdapter(private val context: Context, private val onClickSetting: 
     }
 
     override fun getItemCount(): Int {
-        return getSettings(context).size
+        return context.getSettings().size
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
@@ -82,7 +82,7 @@ class SettingsAdapter(private val context: Context, private val onClickSetting: 
                 mHolder as SettingsPremiumHolder
                 // The cast relies on type 0 belonging only to DataPremium. A mismatch between type
                 // and class throws ClassCastException, and the same holds for the other branches.
-                val data = getSettings(context)[mHolder.adapterPosition] as DataPremium
+                val data = context.getSettings()[mHolder.adapterPosition] as DataPremium
                 val binding = mHolder.binding
                 binding.apply {
                     tvTitle.text = data.title
@@ -91,7 +91,7 @@ class SettingsAdapter(private val context: Context, private val onClickSetting: 
             }
             1 -> {
                 mHolder as SettingsHeaderHolder
-                val data = getSettings(context)[mHolder.adapterPosition] as DataHeading
+                val data = context.getSettings()[mHolder.adapterPosition] as DataHeading
                 val binding = mHolder.binding
                 binding.apply {
                     tvHeading.text = data.heading
@@ -100,15 +100,15 @@ class SettingsAdapter(private val context: Context, private val onClickSetting: 
 
             2 -> {
                 mHolder as SettingsHolder
-                val data = getSettings(context)[mHolder.adapterPosition] as DataSetting
+                val data = context.getSettings()[mHolder.adapterPosition] as DataSetting
                 val binding = mHolder.binding
                 binding.apply {
                     tvTitle.text = data.title
                     ivLogo.setImageResource(data.icon)
                     // the divider shows only when another setting row follows
-                    if (mHolder.adapterPosition == getSettings(context).size - 1) {
+                    if (mHolder.adapterPosition == context.getSettings().size - 1) {
                         ivDivider.gone()
-                    } else if (getSettings(context)[mHolder.adapterPosition + 1] !is DataSetting) {
+                    } else if (context.getSettings()[mHolder.adapterPosition + 1] !is DataSetting) {
                         ivDivider.gone()
                     } else {
                         ivDivider.visible()

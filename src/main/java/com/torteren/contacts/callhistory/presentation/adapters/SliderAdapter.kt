@@ -19,7 +19,7 @@ class SliderAdapter(private val context: Context) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Indexes the same list that getCount measures, fetched afresh from getIntroList on every
         // call.
-        val introItem = getIntroList(context)[position]
+        val introItem = context.getIntroList()[position]
         binding = ItemIntroBinding.inflate(LayoutInflater.from(context))
 
         binding.ivLogo.setImageResource(introItem.icon)
@@ -35,7 +35,7 @@ class SliderAdapter(private val context: Context) : PagerAdapter() {
     }
 
     override fun getCount(): Int {
-        return getIntroList(context).size
+        return context.getIntroList().size
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {

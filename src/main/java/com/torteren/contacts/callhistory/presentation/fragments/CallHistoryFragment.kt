@@ -55,7 +55,7 @@ class CallHistoryFragment : BaseFragment<CallLogFragmentBinding>() {
         // Registered here and unregistered only in onDestroy, so events arrive for the whole
         // fragment lifetime.
         EventBus.getDefault().register(this)
-        mCallLogAdapter = CallLogAdapter(mActivity, onItemClick = {
+        mCallLogAdapter = CallLogAdapter(mActivity, onClickLog = {
             ContactApp.logAppEvent("recent_scr_tap_contact")
             val bundle = Bundle()
             bundle.putSerializable("selectedLog", it)
@@ -63,8 +63,8 @@ class CallHistoryFragment : BaseFragment<CallLogFragmentBinding>() {
             val intent = Intent(mActivity, SelectedContactHistoryActivity::class.java)
             intent.putExtras(bundle)
             mActivity.startActivity(intent)
-        }, onCallClick = {
-            makeCall(mActivity, it.phoneNumber)
+        }, onClickCall = {
+            mActivity.makeCall(it.phoneNumber)
         })
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.torteren.contacts.callhistory.ContactApp
 import com.torteren.contacts.callhistory.R
-import com.torteren.contacts.callhistory.data.forCaller.getCallerSettings
+import com.torteren.contacts.callhistory.data.forCaller.callerSettings
 import com.torteren.contacts.callhistory.databinding.CallerFragmentBinding
 import com.torteren.contacts.callhistory.presentation.BaseFragment
 import com.torteren.contacts.callhistory.presentation.adapters.CallerAdapter
@@ -184,7 +184,7 @@ class CallerFragment : BaseFragment<CallerFragmentBinding>() {
                 it.setHasFixedSize(true)
                 // The cache holds as many views as getCallerSettings() returns, so rows scrolled
                 // off screen stay bound and are not rebound on return.
-                it.setItemViewCacheSize(mActivity.getCallerSettings().size)
+                it.setItemViewCacheSize(mActivity.callerSettings.size)
             }
         }
     }

@@ -221,7 +221,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             // The cache is sized to the number of rows getSettings builds, so scrolled-off rows
             // can be reused without rebinding. This count only matches what is shown while the
             // adapter displays that same list.
-            setItemViewCacheSize(getSettings(mActivity).size)
+            setItemViewCacheSize(mActivity.getSettings().size)
         }
     }
 

@@ -135,7 +135,7 @@ class Language2Activity : BaseActivity(), AdapterLanguage.OnItemClickListener {
             // list.
             Preference.putString(this, "language", sortedDataList.get(pos).code)
 
-            languagePreferenceHelper.setLanguage(sortedDataList.get(pos).code)
+            languagePreferenceHelper.language = sortedDataList.get(pos).code
 
             // The interstitial is shown only when it is already Ready. Navigation runs from
             // onNextAction whatever its result, otherwise it runs straight away.

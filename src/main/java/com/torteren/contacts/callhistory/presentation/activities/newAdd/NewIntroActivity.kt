@@ -100,15 +100,13 @@ class NewIntroActivity : BaseActivity() {
         dotsIndicator = findViewById(R.id.dotsIndicator)
 
         // Either of the two switches enables the first full-screen native page (fragmentSix).
-        if (onOffNativeOnb1_2F(this@NewIntroActivity) || onOffNativeOnb1_0F(
-                this@NewIntroActivity
-            )
+        if (this@NewIntroActivity.onOffNativeOnb1_2F() || this@NewIntroActivity.onOffNativeOnb1_0F()
         ) {
             isFirstFullScreenNative = true
         }
         // Any of the three switches enables the other full-screen native page (fragmentThree).
-        if (onOffNativeOnb2F(this@NewIntroActivity) || onOffNativeOnb2F2(this@NewIntroActivity) ||
-            onOffNativeOnb0F(this@NewIntroActivity)
+        if (this@NewIntroActivity.onOffNativeOnb2F() || this@NewIntroActivity.onOffNativeOnb2F2() ||
+            this@NewIntroActivity.onOffNativeOnb0F()
         ) {
             isThirdFullScreenNative = true
         }
@@ -148,9 +146,7 @@ class NewIntroActivity : BaseActivity() {
                         when (currentPage) {
                             0 -> {
                                 // Jump over the full-screen native page when its ad is unavailable
-                                if (!isNetworkConnected(this@NewIntroActivity) || (!onOffNativeOnb1_2F(
-                                        this@NewIntroActivity
-                                    ) && !onOffNativeOnb1_0F(this@NewIntroActivity))
+                                if (!isNetworkConnected(this@NewIntroActivity) || (!this@NewIntroActivity.onOffNativeOnb1_2F() && !this@NewIntroActivity.onOffNativeOnb1_0F())
                                 ) {
                                     runOnUiThread {
                                         mViewPager.setCurrentItem(2)
@@ -168,11 +164,7 @@ class NewIntroActivity : BaseActivity() {
                                 // The switches and network are re-read at swipe time. Leaving
                                 // index 2 forward would land on 3, so jumping to 4 passes over
                                 // that page.
-                                if (!isNetworkConnected(this@NewIntroActivity) || (!onOffNativeOnb2F(
-                                        this@NewIntroActivity
-                                    ) && !onOffNativeOnb2F2(this@NewIntroActivity) && !onOffNativeOnb0F(
-                                        this@NewIntroActivity
-                                    ))
+                                if (!isNetworkConnected(this@NewIntroActivity) || (!this@NewIntroActivity.onOffNativeOnb2F() && !this@NewIntroActivity.onOffNativeOnb2F2() && !this@NewIntroActivity.onOffNativeOnb0F())
                                 ) {
                                     runOnUiThread {
                                         mViewPager.setCurrentItem(4)
@@ -204,9 +196,7 @@ class NewIntroActivity : BaseActivity() {
                             2 -> {
                                 // Mirror of the forward jump: leaving index 2 backward would land
                                 // on 1, so it is passed over to reach 0.
-                                if (!isNetworkConnected(this@NewIntroActivity) || (!onOffNativeOnb1_2F(
-                                        this@NewIntroActivity
-                                    ) && !onOffNativeOnb1_0F(this@NewIntroActivity))
+                                if (!isNetworkConnected(this@NewIntroActivity) || (!this@NewIntroActivity.onOffNativeOnb1_2F() && !this@NewIntroActivity.onOffNativeOnb1_0F())
                                 ) {
                                     runOnUiThread {
                                         mViewPager.setCurrentItem(0)
@@ -222,11 +212,7 @@ class NewIntroActivity : BaseActivity() {
                             4 -> {
                                 // Leaving index 4 backward would land on 3, so it is passed over
                                 // to reach 2.
-                                if (!isNetworkConnected(this@NewIntroActivity) || (!onOffNativeOnb2F(
-                                        this@NewIntroActivity
-                                    ) && !onOffNativeOnb2F2(this@NewIntroActivity) && !onOffNativeOnb0F(
-                                        this@NewIntroActivity
-                                    ))
+                                if (!isNetworkConnected(this@NewIntroActivity) || (!this@NewIntroActivity.onOffNativeOnb2F() && !this@NewIntroActivity.onOffNativeOnb2F2() && !this@NewIntroActivity.onOffNativeOnb0F())
                                 ) {
                                     runOnUiThread {
                                         mViewPager.setCurrentItem(2)

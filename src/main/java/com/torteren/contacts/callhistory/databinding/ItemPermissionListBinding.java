@@ -1,0 +1,75 @@
+package com.torteren.contacts.callhistory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torteren.contacts.callhistory.R;
+
+/** Binding for R.layout.item_permission_list. */
+public final class ItemPermissionListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvReasonToAsk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemPermissionListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvReasonToAsk, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvReasonToAsk = tvReasonToAsk;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPermissionListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPermissionListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_permission_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPermissionListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvReasonToAsk;
+      TextView tvReasonToAsk = ViewBindings.findChildViewById(rootView, id);
+      if (tvReasonToAsk == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemPermissionListBinding((ConstraintLayout) rootView, tvReasonToAsk, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
