@@ -38,7 +38,7 @@ class AppLanguageActivity : BaseActivity<ActivityAppLanguageBinding>() {
 
     override fun bindObjects() {
         mAppLanguageAdapter = AppLanguageAdapter(this@AppLanguageActivity){
-            languagePreferenceHelper.setLanguage(it.code)
+            languagePreferenceHelper.language = it.code
             applyLocale()
         }
     }

@@ -19,8 +19,8 @@ import com.torteren.contacts.callhistory.presentation.util.callUtils.makeCall
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class ManageSpeedDialActivity : BaseActivity<ActivityManageSpeedDialBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ManageSpeedDialActivity : Hilt_ManageSpeedDialActivity<ActivityManageSpeedDialBinding>() {
 
     private lateinit var mContactListSheet: ContactListSheet
     /**

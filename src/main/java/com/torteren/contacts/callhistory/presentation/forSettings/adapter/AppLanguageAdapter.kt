@@ -9,7 +9,6 @@ import com.torteren.contacts.callhistory.data.forAppLanguages.DataAppLanguage
 import com.torteren.contacts.callhistory.data.forAppLanguages.getAppLanguages
 import com.torteren.contacts.callhistory.databinding.ItemAppLanguageBinding
 import com.torteren.contacts.callhistory.presentation.util.LanguagePreferenceHelper
-import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 
 /**
  * Shows the getAppLanguages(context) entries with name and icon. The entry whose code matches the
@@ -33,17 +32,16 @@ class AppLanguageAdapter(
     }
 
     override fun getItemCount(): Int {
-        return getAppLanguages(context).size
+        return context.getAppLanguages().size
     }
 
     override fun onBindViewHolder(holder: ThemeHolder, position: Int) {
         holder.binding.apply {
-            val data = getAppLanguages(context)[holder.adapterPosition]
+            val data = context.getAppLanguages()[holder.adapterPosition]
             tvTitle.text = data.name
             ivLogo.setImageResource(data.icon)
 
-            // The mark reads languagePreferenceHelper.language, but a click writes the key below
-            // directly. The mark only moves if that property reads the same stored value.
+            // The mark reads languagePreferenceHelper.language, the store the click writes below.
             if (languagePreferenceHelper.language == data.code) {
                 ivDownload.setImageResource(R.drawable.ic_language_selected)
             } else {
@@ -51,8 +49,7 @@ class AppLanguageAdapter(
             }
 
             root.setOnClickListener {
-                context.getContactPreference().edit()
-                    .putString("Locale.Helper.Selected.Language", data.code.toString()).commit()
+                languagePreferenceHelper.language = data.code
                 notifyDataSetChanged()
                 // Here the callback runs after the save and the rebind, so it can read the newly
                 // stored code.

@@ -30,12 +30,12 @@ class DefaultLaunchAdapter(
     override fun getItemCount(): Int {
         // getPages is called again for the count and every bind, so its order must stay the same
         // between calls for positions to match.
-        return getPages(context).size
+        return context.getPages().size
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onBindViewHolder(holder: DefaultPAgeHolder, position: Int) {
-        val data = getPages(context)[holder.adapterPosition]
+        val data = context.getPages()[holder.adapterPosition]
         holder.binding.apply {
             tvTitle.text = data.name
             // With nothing stored, the page numbered 3 counts as selected.

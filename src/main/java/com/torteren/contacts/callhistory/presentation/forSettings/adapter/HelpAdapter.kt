@@ -30,12 +30,12 @@ class HelpAdapter(private val context: Context) : RecyclerView.Adapter<HelpAdapt
     override fun getItemCount(): Int {
         // getHelp(context) is called again for the count and for every bind, so it must return the
         // same items in the same order each time.
-        return getHelp(context).size
+        return context.getHelp().size
     }
 
     override fun onBindViewHolder(holder: HelpHolder, position: Int) {
         val bind = holder.binding
-        val values = getHelp(context)
+        val values = context.getHelp()
         val data = values[holder.adapterPosition]
         bind.tvTitle.text = data.questions
         val answerAdapter = HelpAnswerAdapter(context, data.answer)
