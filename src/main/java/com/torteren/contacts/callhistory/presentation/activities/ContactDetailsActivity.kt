@@ -22,6 +22,7 @@ import com.torteren.contacts.callhistory.data.forContacts.for_email.DataEmail
 import com.torteren.contacts.callhistory.data.forContacts.for_email.EmailType
 import com.torteren.contacts.callhistory.data.forContacts.for_phone.PhoneNumberType
 import com.torteren.contacts.callhistory.databinding.ActivityContactDetailsBinding
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.torteren.contacts.callhistory.presentation.adapters.ContactEmailAdapter
 import com.torteren.contacts.callhistory.presentation.adapters.ContactOptionAdapter
 import com.torteren.contacts.callhistory.presentation.adapters.ContactPhoneNumberAdapter
@@ -48,8 +49,8 @@ import com.sk.Ad.ShowNativeClass
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ContactDetailsActivity : Hilt_ContactDetailsActivity<ActivityContactDetailsBinding>() {
     /**
      * True while a favorite change is in flight; it is cleared only by the
      * stateOfFavoriteUnFavorite observer.
@@ -101,8 +102,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                 getString(R.string.edit_contact) -> {
                     selectedContact!!.lookUpUri.let { it1 ->
                         if (it1 != null) {
-                            openEditContact(
-                                editContactLauncher,
+                            editContactLauncher.openEditContact(
                                 it1
                             )
                         }
@@ -114,7 +114,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                         getString(R.string.delete_contact),
                         getString(R.string.delete_confirm),
                         R.drawable.ic_delete,
-                        onYesClickListener = {
+                        onClickYes = {
                             viewModel.deleteContact(mActivity, selectedContact!!)
                         })
                 }
@@ -123,7 +123,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                 // The dialog offered depends on whether the number is found in it, not on which
                 // label was tapped.
                 getString(R.string.block) -> {
-                    if (isOurAppSetAsDefault(this)) {
+                    if (isOurAppSetAsDefault()) {
                         if (selectedContact != null) {
                             // With an empty block list there is nothing to unblock, so the block
                             // confirmation is shown directly.
@@ -178,7 +178,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                 // Same lookup as the Block branch, so a label that is stale after a refresh still
                 // leads to the right dialog.
                 getString(R.string.unblock) -> {
-                    if (isOurAppSetAsDefault(this)) {
+                    if (isOurAppSetAsDefault()) {
                         if (selectedContact != null) {
                             if (list.isNotEmpty()) {
                                 var mainNumber =
@@ -237,7 +237,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                     mActivity.makeCall(numberForCall)
                 } else if (result.resultCode == Activity.RESULT_CANCELED) {
                     // User canceled setting the app as default.
-                    callFromOtherDefault(this, numberForCall)
+                    callFromOtherDefault(numberForCall)
                 }
             }
     }
@@ -305,8 +305,8 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                     }
                     // The listener asks to become the default dialer. Its result comes back to
                     // launcherMakeDefaultApp, which then dials numberForCall.
-                    this@ContactDetailsActivity.makeCall(numberForCall, onDefaultAppListener = {
-                        setAsDefaultDialer(this@ContactDetailsActivity, launcherMakeDefaultApp)
+                    this@ContactDetailsActivity.makeCall(numberForCall, needToAskForDefault = {
+                        setAsDefaultDialer(launcherMakeDefaultApp)
                     })
                 } else {
                     Toast.makeText(
@@ -324,7 +324,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                 if (selectedContact!!.contactNumber.isNotEmpty()) {
                     var mainNumber =
                         selectedContact!!.contactNumber.find { it.type == PhoneNumberType.MAIN }
-                    sendTextMessage(this@ContactDetailsActivity, if (mainNumber?.normalizedNumber == null) {
+                    sendTextMessage(if (mainNumber?.normalizedNumber == null) {
                         if (selectedContact!!.contactNumber.isNotEmpty()) {
                             selectedContact!!.contactNumber[0].normalizedNumber
                         } else {
@@ -349,7 +349,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                 if (selectedContact!!.contactNumber.isNotEmpty()) {
                     var mainNumber =
                         selectedContact!!.contactNumber.find { it.type == PhoneNumberType.MAIN }
-                    sendWhatsAppMessage(this@ContactDetailsActivity, if (mainNumber?.normalizedNumber == null) {
+                    sendWhatsAppMessage(if (mainNumber?.normalizedNumber == null) {
                         if (selectedContact!!.contactNumber.isNotEmpty()) {
                             selectedContact!!.contactNumber[0].normalizedNumber
                         } else {
@@ -376,7 +376,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
                         selectedContact!!.contactEmail.find { it.type == EmailType.MAIN }
                     // The MAIN-typed email is used, else the first email. The list is known to be
                     // non-empty at this point.
-                    sendMail(this@ContactDetailsActivity, mainEmail?.value ?: selectedContact!!.contactEmail[0].value)
+                    sendMail(mainEmail?.value ?: selectedContact!!.contactEmail[0].value)
                 } else {
                     Toast.makeText(
                         mActivity,
@@ -427,10 +427,10 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
         // The block list is requested only while this app is the default dialer. Otherwise the
         // observer never assigns list, and the Block/Unblock options show a toast before reading
         // it.
-        if (isOurAppSetAsDefault(this)) {
+        if (isOurAppSetAsDefault()) {
             viewBlockModel.getAllBlockContacts(mActivity)
         }
-        onContactChange(this@ContactDetailsActivity, onChange = {
+        onContactChange(onChange = {
             Log.d(TAG, "bindMethod: Contact Data Change")
         })
     }
@@ -476,7 +476,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
         })
         viewBlockModel.stateOfBlockNumber.observe(this@ContactDetailsActivity) {
             // The toast and label change happen only while this app is still the default dialer.
-            if (isOurAppSetAsDefault(this)) {
+            if (isOurAppSetAsDefault()) {
                 Toast.makeText(mActivity, getString(R.string.contact_added_into_block_list), Toast.LENGTH_SHORT)
                     .show()
                 viewBlockModel.getAllBlockContacts(mActivity)
@@ -525,7 +525,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
         })
         viewModel.stateOfDeleteContact.observe(this@ContactDetailsActivity, { value ->
             if (value) {
-                onContactChange(this@ContactDetailsActivity, onChange = {
+                onContactChange(onChange = {
                     Log.d(TAG, "bindMethod: Contact Data Change")
                 })
                 EventBus.getDefault().post(DataUpdateFavoriteContactEvent())
@@ -535,8 +535,8 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
     }
 
     private fun setUpContactInfoView(selectedContact: DataContact) = with(binding) {
-        tvTitle.text = selectedContact.nameToDisplay
-        tvContactName.text = selectedContact.nameToDisplay
+        tvTitle.text = selectedContact.getNameToDisplay()
+        tvContactName.text = selectedContact.getNameToDisplay()
         // A photo takes precedence over the initial letter. bgColor is read only when there is no
         // photo and must be non-null in that case.
         if (selectedContact.contactPhotoUri != null) {
@@ -546,7 +546,7 @@ class ContactDetailsActivity : BaseActivity<ActivityContactDetailsBinding>() {
         } else {
             tvFirstLetter.visible()
             ivThumbImage.gone()
-            tvFirstLetter.text = makeFirstLetter(selectedContact.nameToDisplay)
+            tvFirstLetter.text = selectedContact.getNameToDisplay().makeFirstLetter()
             ivLogo.setCardBackgroundColor(selectedContact.bgColor!!)
         }
 

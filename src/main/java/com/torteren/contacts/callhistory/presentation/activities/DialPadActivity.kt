@@ -6,8 +6,8 @@ import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.torteren.contacts.callhistory.presentation.fragments.DialPadFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DialPadActivity : BaseActivity<ActivityDialPadBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class DialPadActivity : Hilt_DialPadActivity<ActivityDialPadBinding>() {
     override fun setViewBinding(): ActivityDialPadBinding {
         return ActivityDialPadBinding.inflate(layoutInflater)
     }

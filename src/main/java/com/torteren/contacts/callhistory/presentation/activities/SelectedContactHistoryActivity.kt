@@ -37,16 +37,16 @@ import com.torteren.contacts.callhistory.presentation.util.callUtils.makeCall
 import com.torteren.contacts.callhistory.presentation.util.defaultAppUtil.isOurAppSetAsDefault
 import com.torteren.contacts.callhistory.presentation.viewmodels.LoadCallLogViewModel
 import com.torteren.contacts.callhistory.presentation.viewmodels.forWallpaper.BlockContactViewModel
-import com.sk.Ad.BaseActivity
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.sk.Ad.CustomAdsId
 import com.sk.Ad.Preference
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SelectedContactHistoryActivity :
-    BaseActivity<ActivitySelectedContactHistoryBinding>() {
+    Hilt_SelectedContactHistoryActivity<ActivitySelectedContactHistoryBinding>() {
 
     private lateinit var saveContactLauncher: ActivityResultLauncher<Intent>
 
@@ -317,7 +317,7 @@ class SelectedContactHistoryActivity :
     override fun onResume() {
         super.onResume()
         // Ads load only while a network connection is present.
-        if (isNetworkConnected(this@SelectedContactHistoryActivity)) {
+        if (com.sk.Ad.BaseActivity.isNetworkConnected(this@SelectedContactHistoryActivity)) {
             bannerAdGroup!!.loadAds(this)
         }
     }

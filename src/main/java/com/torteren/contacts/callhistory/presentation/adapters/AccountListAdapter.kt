@@ -49,7 +49,7 @@ class AccountListAdapter(
         holder.binding.apply {
             tvTitle.text = accounts.name
             tvReasonToAsk.text = accounts.type
-            tvFirstLetter.text = makeFirstLetter(accounts.name)
+            tvFirstLetter.text = accounts.name.makeFirstLetter()
             ivLogo.setCardBackgroundColor(accounts.bgColor)
 
             // The first row is always marked selected, whatever the stored "selected_account"

@@ -81,16 +81,16 @@ class CallLogSelectedAdapter(
                 // setFixedName rebinds all rows so the change shows at once.
                 mHolder.binding.tvTitle.text = fixedTitle ?: data.name
 
-                mHolder.binding.ivCallType.setImageResource(getCallTypeColor(context, data.callType))
-                mHolder.binding.tvTimeAndType.setLinkTextColor(ContextCompat.getColor(context, getColorBasedOnCall(context, data.callType)))
+                mHolder.binding.ivCallType.setImageResource(context.getCallTypeColor(data.callType))
+                mHolder.binding.tvTimeAndType.setLinkTextColor(ContextCompat.getColor(context, context.getColorBasedOnCall(data.callType)))
 
                 // The call type is lowercased before capitalizeFirstLetter, so "MISSED" and
                 // "missed" give the same label. That same word is passed again so only it takes
                 // the call-type colour, for example "Missed • <date>".
                 mHolder.binding.tvTimeAndType.setSpannableText(
-                    "${data.callLogType.lowercase().capitalizeFirstLetter()} • ${formatDateOlder(data.callLogTime)}",
+                    "${data.callLogType.lowercase().capitalizeFirstLetter()} • ${data.callLogTime.formatDateOlder()}",
                     data.callLogType.lowercase().capitalizeFirstLetter(),
-                    getColorBasedOnCall(context, data.callType),
+                    context.getColorBasedOnCall(data.callType),
                     onClick = {  })
 
                 // A null or empty photoUri shows the default image. Views are recycled, so both

@@ -141,7 +141,7 @@ class ContactAdapter(private val context: Context, private val onClickContact: (
                 val headerContact = (listOfFavorites[holder.adapterPosition] as DataContactHeader)
                 val contact = headerContact.mContact
                 holder.binding.apply {
-                    tvFirstLetter.text = contact.nameToDisplay.makeFirstLetter()
+                    tvFirstLetter.text = contact.getNameToDisplay().makeFirstLetter()
                     tvHeader.text = headerContact.contactHeading.makeFirstLetter()
 
                     Log.d("TAG_NAME_ISSUE", "onBindViewHolder: ${contact.firstNameOriginal.ifEmpty { "(No Name)" }}")

@@ -20,7 +20,7 @@ class ContactOptionAdapter(
 ) :
     RecyclerView.Adapter<ContactOptionAdapter.PermissionHolder>() {
 
-    var listOfOptions: ArrayList<DataContactOption> = getContactOptions(context)
+    var listOfOptions: ArrayList<DataContactOption> = context.getContactOptions()
 
     class PermissionHolder(val binding: ItemContactOptionsBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -17,6 +17,7 @@ import com.torteren.contacts.callhistory.data.forContacts.CoreContact
 import com.torteren.contacts.callhistory.data.forContacts.DataContact
 import com.torteren.contacts.callhistory.data.forContacts.DataContactHeader
 import com.torteren.contacts.callhistory.databinding.DialPadFragmentBinding
+import com.torteren.contacts.callhistory.presentation.BaseFragment
 import com.torteren.contacts.callhistory.presentation.bottomSheet.ContactListSuggestSheet
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import com.torteren.contacts.callhistory.presentation.util.invisible
@@ -26,7 +27,7 @@ import com.torteren.contacts.callhistory.presentation.util.callUtils.makeCall
 import com.torteren.contacts.callhistory.presentation.viewmodels.LoadContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DialPadFragment :
     Hilt_DialPadFragment<DialPadFragmentBinding>() {
 
@@ -172,7 +173,7 @@ class DialPadFragment :
                 if (edtNumber.text.toString().isNullOrBlank()) {
                     Toast.makeText(mActivity, getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                 } else {
-                    makeCall(mActivity, edtNumber.text.toString())
+                    mActivity.makeCall(edtNumber.text.toString())
                 }
             }
             btnErase.setOnClickListener {

@@ -57,7 +57,7 @@ fun Context.makeCall(
                         contactPreference.edit().putPhoneAccountHandle(
                             key = "remember_sim_" + contact,
                             parcelable = it.handle
-                        )
+                        ).apply()
                         extras.putParcelable(
                             TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
                             it.handle
@@ -126,7 +126,7 @@ fun Context.makeCallAfterCall(
                         contactPreference.edit().putPhoneAccountHandle(
                             key = "remember_sim_" + contact,
                             parcelable = it.handle
-                        )
+                        ).apply()
                         extras.putParcelable(
                             TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE,
                             it.handle
