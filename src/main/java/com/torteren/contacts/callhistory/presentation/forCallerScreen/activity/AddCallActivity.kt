@@ -8,6 +8,7 @@ import androidx.core.content.edit
 import androidx.viewpager.widget.ViewPager
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.databinding.ActivityAddCallBinding
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.torteren.contacts.callhistory.presentation.adapters.ContactPagerAdapter
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.fragment.AddCallContactFragment
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.fragment.AddCallDialerFragment
@@ -19,7 +20,7 @@ import com.torteren.contacts.callhistory.presentation.util.visible
 import com.torteren.contacts.callhistory.presentation.viewmodels.LoadContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddCallActivity : Hilt_AddCallActivity<ActivityAddCallBinding>() {
 
     private val viewModel: LoadContactViewModel by viewModels()

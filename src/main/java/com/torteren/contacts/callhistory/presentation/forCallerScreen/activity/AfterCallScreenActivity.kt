@@ -28,8 +28,8 @@ import com.torteren.contacts.callhistory.presentation.viewmodels.CallBackViewMod
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding>() {
+@AndroidEntryPoint(BaseActivityNoAds::class)
+class AfterCallScreenActivity : Hilt_AfterCallScreenActivity<ActivityAfterCallScreenBinding>() {
     private val viewModel: CallBackViewModel by viewModels()
     private lateinit var mQuickResponseAdapter: QuickResponseAfterCallAdapter
     private lateinit var mAfterCallOptionAdapter: AfterCallOptionAdapter
@@ -75,7 +75,7 @@ class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding
         // Requires extraRemoteContact to be set. If the intent carried no contact, the !! throws
         // when a reply is tapped.
         mQuickResponseAdapter = QuickResponseAfterCallAdapter(mActivity) {
-            sendSMS(extraRemoteContact!!.number, it.message, mActivity)
+            extraRemoteContact!!.number.sendSMS(it.message, mActivity)
             finish()
         }
     }
@@ -93,8 +93,8 @@ class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding
 
         mAfterCallOptionAdapter = AfterCallOptionAdapter(mActivity) {
             // Options are matched on their localized display text, so each option's name must
-            // equal one of these resource strings. Kotlin checks branches top to bottom and runs
-            // only the first match.
+            // equal one of these resource strings. Each label has its own branch, Message
+            // included.
             when (it.name) {
                 getString(R.string.call) -> {
                     makeCallAfterCall(extraRemoteContact?.number) {
@@ -102,13 +102,13 @@ class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding
                     }
                 }
 
-                getString(R.string.call) -> {
-                    sendTextMessage(this, extraRemoteContact?.number!!)
+                getString(R.string.message) -> {
+                    sendTextMessage(extraRemoteContact?.number!!)
                     finish()
                 }
 
                 getString(R.string.whatsapp) -> {
-                    sendWhatsAppMessage(this, extraRemoteContact?.number!!)
+                    sendWhatsAppMessage(extraRemoteContact?.number!!)
                     finish()
                 }
 
@@ -123,8 +123,7 @@ class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding
                         )
 
                         if (lookupUri != null) {
-                            openEditContact(
-                                editContactLauncher,
+                            editContactLauncher.openEditContact(
                                 lookupUri
                             )
 
@@ -135,8 +134,7 @@ class AfterCallScreenActivity : BaseActivityNoAds<ActivityAfterCallScreenBinding
                 }
 
                 getString(R.string.save) -> {
-                    createNewContact(
-                        saveContactLauncher,
+                    saveContactLauncher.createNewContact(
                         extraRemoteContact!!.number,
                         extraRemoteContact!!.name
                     )

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.data.forContacts.DataContact
 import com.torteren.contacts.callhistory.databinding.ActivityCallBackBinding
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.torteren.contacts.callhistory.presentation.activities.ContactDetailsActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.adapter.CallBackOptionAdapter
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.data.CallContact
@@ -27,7 +28,7 @@ import com.torteren.contacts.callhistory.presentation.viewmodels.CallBackViewMod
 import com.sk.Ad.ShowNativeClass
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CallBackActivity : Hilt_CallBackActivity<ActivityCallBackBinding>() {
 
     private val viewModel: CallBackViewModel by viewModels()
@@ -44,7 +45,7 @@ class CallBackActivity : Hilt_CallBackActivity<ActivityCallBackBinding>() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Options are matched by their display label against string resources, so labels must
-        // equal these strings exactly. In a `when`, only the first matching branch runs.
+        // equal these strings exactly. Each label has its own branch, Message included.
         mAfterCallOptionAdapter = CallBackOptionAdapter(mActivity) { contact ->
             when (contact.name) {
                 getString(R.string.info) -> {
@@ -70,13 +71,13 @@ class CallBackActivity : Hilt_CallBackActivity<ActivityCallBackBinding>() {
                     }
                 }
 
-                getString(R.string.call) -> {
-                    sendTextMessage(this, callContact?.number!!)
+                getString(R.string.message) -> {
+                    sendTextMessage(callContact?.number!!)
                     finish()
                 }
 
                 getString(R.string.whatsapp) -> {
-                    sendWhatsAppMessage(this, callContact?.number!!)
+                    sendWhatsAppMessage(callContact?.number!!)
                     finish()
                 }
 

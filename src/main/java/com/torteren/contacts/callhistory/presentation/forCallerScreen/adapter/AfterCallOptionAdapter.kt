@@ -39,12 +39,12 @@ class AfterCallOptionAdapter(
     override fun getItemCount(): Int {
         // Count and bind both rebuild the list from the same flag, so they agree on its length
         // until the flag changes again.
-        return getAfterCallOptions(context,isNeedToSave).size
+        return context.getAfterCallOptions(isNeedToSave).size
     }
 
     override fun onBindViewHolder(holder: AfterCallOptionHolder, position: Int) {
         holder.binding.apply {
-            val data = getAfterCallOptions(context,isNeedToSave)[holder.adapterPosition]
+            val data = context.getAfterCallOptions(isNeedToSave)[holder.adapterPosition]
             ivLogo.setImageResource(data.icon)
             ivLogo.setColorFilter(data.tintColor)
             tvTitle.text = data.name

@@ -31,12 +31,12 @@ class CallBackOptionAdapter(
     override fun getItemCount(): Int {
         // Count and bind each rebuild the list, so getCallbackOptions must return the same length
         // on every call.
-        return getCallbackOptions(context).size
+        return context.getCallbackOptions().size
     }
 
     override fun onBindViewHolder(holder: AfterCallOptionHolder, position: Int) {
         holder.binding.apply {
-            val data = getCallbackOptions(context)[holder.adapterPosition]
+            val data = context.getCallbackOptions()[holder.adapterPosition]
             ivLogo.setImageResource(data.icon)
             ivLogo.setColorFilter(data.tintColor)
             tvTitle.text = data.name

@@ -70,7 +70,7 @@ class ManageCallAdapter(
                     } else {
                         ivThumbImage.gone()
                         tvFirstLetter.visible()
-                        tvFirstLetter.text = makeFirstLetter(data.name ?: data.number)
+                        tvFirstLetter.text = (data.name ?: data.number).makeFirstLetter()
                     }
                 }
             }

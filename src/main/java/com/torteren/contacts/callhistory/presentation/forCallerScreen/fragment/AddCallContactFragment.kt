@@ -45,8 +45,7 @@ class AddCallContactFragment : BaseFragment<AddCallContactFragmentBinding>() {
             if(phoneNumber.isNotBlank()) {
                 // Place the new call on the same account as the ongoing call
                 val callHandle = CallManager.getPrimaryCall()?.details?.accountHandle
-                makeCall(
-                    mActivity,
+                mActivity.makeCall(
                     phoneNumber,
                     callHandle
                 )

@@ -41,63 +41,63 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
 
 
         binding.btn1.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "1")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "1"))
 
         }
         binding.btn2.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "2")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "2"))
 
         }
         binding.btn3.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "3")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "3"))
 
         }
         binding.btn4.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "4")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "4"))
 
         }
         binding.btn5.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "5")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "5"))
 
         }
         binding.btn6.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "6")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "6"))
 
         }
         binding.btn7.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "7")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "7"))
 
         }
         binding.btn8.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "8")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "8"))
 
         }
         binding.btn9.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "9")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "9"))
 
         }
         binding.btn0.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "0")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "0"))
 
         }
         binding.btnStar.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "*")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "*"))
 
         }
         binding.btnHash.setOnClickListener {
-            binding.edtNumber.text =
-                ("" + binding.edtNumber.text.toString() + "#")
+            binding.edtNumber.setText(
+                ("" + binding.edtNumber.text.toString() + "#"))
 
         }
 
@@ -111,11 +111,11 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
             } else {
                 // Passes the primary call's account handle so the added call goes out on the same
                 // phone account. The handle is null when there is no primary call.
-                makeCall(
-                    mActivity, binding.edtNumber.text.toString(),
+                mActivity.makeCall(
+                    binding.edtNumber.text.toString(),
                     CallManager.getPrimaryCall()?.details?.accountHandle
                 )
-                Log.d(TAG, "bindObjects: "+CallManager.conferenceCalls)
+                Log.d(TAG, "bindObjects: "+CallManager.getConferenceCalls())
 
                 // Closes the hosting activity once the call is placed.
                 mActivity.finish()
@@ -124,8 +124,8 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
         }
         binding.btnErase.setOnClickListener {
             if (binding.edtNumber.text.toString().length > 0) {
-                binding.edtNumber.text =
-                    binding.edtNumber.text.toString().removeLastChar()
+                binding.edtNumber.setText(
+                    binding.edtNumber.text.toString().removeLastChar())
             }
         }
 
@@ -140,13 +140,13 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
                 }
                 // Uses the first stored number of the first match, so that contact needs at least
                 // one entry in contactNumber.
-                binding.edtNumber.text =
-                    mContact.contactNumber[0].normalizedNumber
+                binding.edtNumber.setText(
+                    mContact.contactNumber[0].normalizedNumber)
             }
         }
 
         binding.btnErase.setOnLongClickListener {
-            binding.edtNumber.text = ""
+            binding.edtNumber.setText("")
             // Returning true consumes the long press, so the click listener does not also remove a
             // character.
             true
@@ -213,7 +213,7 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
     }
 
     private fun manageDataVisibility(it: List<*>) {
-        getBinding().run {
+        binding.run {
             if (it.isEmpty()) {
 
             } else {
@@ -253,7 +253,7 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
         // match shown.
         this.filteredContact = filteredList
 
-        getBinding().run {
+        binding.run {
             if (filteredList.isNotEmpty()) {
                 tvSuggestion.visible()
                 // With several matches the label reads the first name plus "+ N More", where N =
@@ -268,8 +268,8 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
                     val suggest =
                         mContact.firstNameOriginal.toString() + " + " + (filteredList.size - 1) + " More"
 
-                    setSpannableText(
-                        tvSuggestion, suggest,
+                    tvSuggestion.setSpannableText(
+                        suggest,
                         "+ " + (filteredList.size - 1) + " More",
                         R.color.app_color
                     ) {

@@ -27,6 +27,7 @@ import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.C
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.receiver.CallActionReceiver
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManager
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.getAudioManager
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.getNotificationManager
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.getCallContact
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.getRoundedCornerBitmap
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.loadContactPhoto
@@ -214,7 +215,7 @@ class CallNotificationManager(private val context: Context) {
             // Ringing and dialing calls get the normal-priority channel
             val priority = callState != Call.STATE_RINGING && callState != Call.STATE_DIALING
 
-            if (isOreoPlus()) {
+            if (isOreoPlus) {
                 val importance = if (priority)
                     NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_DEFAULT
 
@@ -271,7 +272,7 @@ class CallNotificationManager(private val context: Context) {
 
 
                 context.loadContactPhoto(callContact.photoUri)?.let {
-                    setImageViewBitmap(R.id.notification_thumbnail, getRoundedCornerBitmap(it, 90f))
+                    setImageViewBitmap(R.id.notification_thumbnail, it.getRoundedCornerBitmap(90f))
                 }
             }
 

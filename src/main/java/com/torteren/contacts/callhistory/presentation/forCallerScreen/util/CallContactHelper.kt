@@ -125,7 +125,7 @@ fun Context.getContactDetailsFromNumber(phoneNumber: String): CallContact? {
                 val userIdIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.CONTACT_ID)
 
                 CallContact(
-                    userId = cursor.getInt(userIdIndex),
+                    contactId = cursor.getInt(userIdIndex),
                     name = cursor.getString(nameIndex),
                     photoUri = cursor.getString(photoIndex),
                     number = cursor.getString(numberIndex),

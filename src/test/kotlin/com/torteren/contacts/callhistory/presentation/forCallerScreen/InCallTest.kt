@@ -1,0 +1,208 @@
+package com.torteren.contacts.callhistory.presentation.forCallerScreen
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.ContactsContract
+import android.telecom.Call
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import com.torteren.contacts.callhistory.R
+import com.torteren.contacts.callhistory.ads.ScreeningService
+import com.torteren.contacts.callhistory.data.offMainThread
+import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AfterCallScreenActivity
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallActivity
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.bottomsheet.ManageCallSheet
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.receiver.CallActionReceiver
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManager
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallService
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.TwoCalls
+import com.torteren.contacts.callhistory.presentation.util.ACCEPT_CALL
+import com.torteren.contacts.callhistory.presentation.util.DECLINE_CALL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class InCallTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val telecom = TelecomRecorder()
+    private lateinit var service: CallService
+
+    @Before
+    fun setUp() {
+        listOf("calls", "listeners").forEach { ReflectionHelpers.getStaticField<MutableList<*>>(CallManager::class.java, it).clear() }
+        Robolectric.buildContentProvider(FakeContactsProvider::class.java).create(ContactsContract.AUTHORITY)
+        service = Robolectric.buildService(CallService::class.java).create().get()
+    }
+
+    /** What Telecom does for a default dialer: hands the call to the bound InCallService. */
+    private fun add(call: Call): Call {
+        shadowOf(service).addCall(call)
+        service.onCallAdded(call)
+        return call
+    }
+
+    private fun ring(number: String = "5551234") = add(telecom.newCall(number, Call.STATE_RINGING))
+
+    private fun setState(call: Call, state: Int) {
+        shadowOf(call).setState(state)
+        shadowOf(call).triggerStateChanged(state)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(150) {
+            if (condition()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun callScreen() = Robolectric.buildActivity(CallActivity::class.java, CallActivity.getStartIntent(app)).setup().get()
+
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** Lays the list out and taps the row whose text matches. */
+    private fun RecyclerView.tapRow(matches: (View) -> Boolean = { true }) {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        (0 until childCount).map { getChildAt(it) }.first(matches).performClick()
+    }
+
+    private fun View.shows(text: String): Boolean =
+        findViewById<android.widget.TextView>(R.id.tvTitle)?.text?.toString() == text
+
+    @Test
+    fun ringingCallOpensTheCallScreenAndPostsTheNotification() {
+        ring()
+        assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        waitFor { notifications().getNotification(42) != null }
+        val screen = callScreen().binding.callerThemeDefault
+        waitFor { screen.tvTitle.text == "Alice" }
+        assertEquals(View.VISIBLE, screen.incommingCallLayout.visibility)
+        assertEquals(View.GONE, screen.ongoingCallHolder.visibility)
+    }
+
+    @Test
+    fun answerAndDeclineFromTheScreenReachTheCall() {
+        ring()
+        val screen = callScreen().binding.callerThemeDefault
+        screen.ivAnswerCall.onSlideCompleteListener!!.onSlideComplete(screen.ivAnswerCall)
+        screen.ivDecline.performClick()
+        assertEquals(listOf("answerCall", "rejectCall"), telecom.names())
+    }
+
+    @Test
+    fun notificationActionsAnswerAndRejectTheRingingCall() {
+        ring()
+        app.sendBroadcast(Intent(ACCEPT_CALL).setClass(app, CallActionReceiver::class.java))
+        app.sendBroadcast(Intent(DECLINE_CALL).setClass(app, CallActionReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("answerCall", "rejectCall"), telecom.names())
+    }
+
+    @Test
+    fun declineWithQuickReplyRejectsAndHandsTheTextToTelecom() {
+        val dao = BasicModule.provideQuickResponseDao(BasicModule.provideContactDatabase(app))
+        waitFor { offMainThread { dao.getAllQuickResponse() }.isNotEmpty() }
+        ring()
+        val activity = callScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.callerThemeDefault.ivSendMessageAndDecline.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvQuickResponse)
+        list.tapRow { it.shows(app.getString(R.string.i_ii_call_you_later)) }
+        assertEquals("rejectCall" to listOf("id-5551234", true, app.getString(R.string.i_ii_call_you_later)), telecom.requests.last())
+    }
+
+    @Test
+    fun ongoingCallControlsReachTheCallAndTheAudioRoute() {
+        setState(ring(), Call.STATE_ACTIVE)
+        val activity = callScreen()
+        val screen = activity.binding.callerThemeDefault
+        assertEquals(View.VISIBLE, screen.ongoingCallHolder.visibility)
+        screen.callToggleMicrophone.performClick()
+        screen.callToggleSpeaker.performClick()
+        assertTrue(CallManager.isMuted() && CallManager.isSpeakerOn())
+        screen.callToggleHold.performClick()
+        screen.callDialpad.performClick()
+        screen.layoutDialpad.btn5.performClick()
+        assertEquals(listOf("holdCall", "playDtmfTone", "stopDtmfTone"), telecom.names())
+        assertEquals('5', telecom.requests[1].second[1])
+    }
+
+    @Test
+    fun secondCallIsShownOnHoldAndSwapAndMergeReachTelecom() {
+        val first = add(telecom.newCall("5551234", Call.STATE_ACTIVE))
+        val second = add(telecom.newCall("5559999", Call.STATE_HOLDING))
+        val state = CallManager.phoneState as TwoCalls
+        assertTrue(state.active == first && state.onHold == second && CallManager.getPrimaryCall() == first)
+        val screen = callScreen().binding.callerThemeDefault
+        assertEquals(View.VISIBLE, screen.layoutHold.visibility)
+        screen.callSwap.performClick()
+        screen.callMerge.performClick()
+        assertEquals(listOf("unholdCall" to listOf<Any?>("id-5559999"), "conference" to listOf<Any?>("id-5551234", "id-5559999")), telecom.requests)
+    }
+
+    @Test
+    fun manageSheetListsTheConferenceParticipants() {
+        add(telecom.newCall("conf", Call.STATE_ACTIVE, Call.Details.PROPERTY_CONFERENCE))
+        add(telecom.newCall("5551234", Call.STATE_ACTIVE))
+        add(telecom.newCall("5559999", Call.STATE_ACTIVE))
+        val activity = callScreen()
+        assertEquals(View.VISIBLE, activity.binding.callerThemeDefault.callManage.visibility)
+        activity.binding.callerThemeDefault.callManage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ManageCallSheet") as ManageCallSheet
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rcvCallList)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).findViewById<View>(R.id.ivCall).performClick()
+        assertEquals(listOf("disconnectCall"), telecom.names())
+    }
+
+    @Test
+    fun endingTheCallOpensTheAfterCallScreenWithTheCallersName() {
+        val call = ring()
+        waitFor { notifications().getNotification(42) != null }
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(call).setState(Call.STATE_DISCONNECTED)
+        service.onCallRemoved(call)
+        assertNull(notifications().getNotification(42))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AfterCallScreenActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(AfterCallScreenActivity::class.java, intent).setup().get()
+        assertEquals("Alice", screen.binding.tvTitle.text)
+        assertEquals(app.getString(R.string.caller_found), screen.binding.tvStatus.text)
+        // Message has its own branch again: it opens the SMS app for the caller.
+        screen.binding.rcvAfterCallOption.tapRow { it.shows(app.getString(R.string.message)) }
+        assertEquals("smsto:5551234", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun callServicesAreRegisteredWithTheirPermissions() {
+        val pm = app.packageManager
+        val inCall = pm.getServiceInfo(ComponentName(app, CallService::class.java), PackageManager.GET_META_DATA)
+        assertEquals(android.Manifest.permission.BIND_INCALL_SERVICE, inCall.permission)
+        assertTrue(inCall.metaData.getBoolean("android.telecom.IN_CALL_SERVICE_UI"))
+        val screening = pm.getServiceInfo(ComponentName(app, ScreeningService::class.java), 0)
+        assertEquals(android.Manifest.permission.BIND_SCREENING_SERVICE, screening.permission)
+    }
+}
