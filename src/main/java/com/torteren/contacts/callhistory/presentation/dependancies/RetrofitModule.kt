@@ -18,8 +18,10 @@ object RetrofitModule
 
     // This is an unqualified String binding that provideRetrofit receives as baseUrl. A second
     // unqualified String provider in this component would clash with it.
+    // The system property "catalogue.baseUrl" (set by the catalogue server's stand-in) points it
+    // elsewhere; the fixed address stays the default.
     @Provides
-    fun provideBaseUrl() = "http://203.0.113.10:7003/"
+    fun provideBaseUrl(): String = System.getProperty("catalogue.baseUrl", "http://203.0.113.10:7003/")
 
     @Provides
     @Singleton

@@ -270,7 +270,7 @@ class CallScreenPreviewActivity :
             else -> {
                 binding.ivAnswerCall.gone()
                 binding.layoutCustomButtons.visible()
-                val list = getButtonStyle(this, selectedButton)
+                val list = getButtonStyle(selectedButton)
                 // Each path is empty when the style's file list lacks that file name. For example,
                 // a style without "incoming_decline.webp" gives path4 = "".
                 val path2 =
@@ -296,7 +296,7 @@ class CallScreenPreviewActivity :
                 Glide.with(mActivity).load(path2).into(binding.ivAnswer)
                 Glide.with(mActivity).load(path4).into(binding.ivDecline)
 
-                Log.d(TAG, "showCallButtonUi: ${getButtonStyle(this, selectedButton)}")
+                Log.d(TAG, "showCallButtonUi: ${getButtonStyle(selectedButton)}")
             }
         }
 

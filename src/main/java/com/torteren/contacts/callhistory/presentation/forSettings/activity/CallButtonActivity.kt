@@ -24,7 +24,7 @@ import com.sk.Ad.Preference
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.torteren.contacts.callhistory.presentation.BaseActivity::class)
 class CallButtonActivity : Hilt_CallButtonActivity<ActivityCallButtonBinding>() {
 
     var bannerAdGroup: BannerAdGroup? = null
@@ -39,7 +39,7 @@ class CallButtonActivity : Hilt_CallButtonActivity<ActivityCallButtonBinding>() 
     }
 
     override fun bindObjects() {
-        mCallButtonsAdapter = CallButtonsAdapter(mActivity, getFolderList(this)) { callButtonPath ->
+        mCallButtonsAdapter = CallButtonsAdapter(mActivity, getFolderList()) { callButtonPath ->
 
             // open the call screen preview for the selected call buttons
             val bundle = Bundle()
@@ -119,7 +119,7 @@ class CallButtonActivity : Hilt_CallButtonActivity<ActivityCallButtonBinding>() 
         super.onResume()
         // The folder list is re-read on every resume, so changes made while another screen was in
         // front show up here.
-        mCallButtonsAdapter.refreshOffline(getFolderList(this))
+        mCallButtonsAdapter.refreshOffline(getFolderList())
 
         if (BaseActivity.isNetworkConnected(this)) {
             // This assumes bannerAdGroup was already assigned in bindMethod; the !! throws if it

@@ -30,7 +30,7 @@ import com.sk.Ad.CustomAdsId
 import com.sk.Ad.Preference
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.torteren.contacts.callhistory.presentation.BaseActivity::class)
 class RingtoneActivity : Hilt_RingtoneActivity<ActivityRingtoneBinding>() {
     var bannerAdGroup: BannerAdGroup? = null
     private lateinit var mRingtoneAdapter: RingtoneAdapter
@@ -49,16 +49,16 @@ class RingtoneActivity : Hilt_RingtoneActivity<ActivityRingtoneBinding>() {
         mRingtoneAdapter = RingtoneAdapter(mActivity, getAllFileNamesFromCache(this, "contactRingtone")) {
             val progressDialog = DialogProgress(mActivity)
             progressDialog.show()
-            storeMp3FromUrlInCacheDir(this, it.url ?: "", it.url?.let { getFileNameFromUrl(it) } ?: "") { filePath ->
+            storeMp3FromUrlInCacheDir(it.url ?: "", it.url?.let { getFileNameFromUrl(it) } ?: "") { filePath ->
                 runOnUiThread {
                     progressDialog.dismiss()
                     // Reread the cache so the item just downloaded is shown as stored offline.
                     mRingtoneAdapter.refreshOffline(getAllFileNamesFromCache(this, "contactRingtone"))
                     val dialogRingtone = DialogRingtone(mActivity, it.name ?: "", {
                         Log.d(TAG, "bindObjects: $filePath")
-                        playMp3File(this, filePath ?: "")
+                        playMp3File(filePath ?: "")
                     }, {
-                        setRingtoneFromCache(this, filePath ?: "", "${it.name}.mp3")
+                        setRingtoneFromCache(filePath ?: "", "${it.name}.mp3")
                     })
                     // The download can finish after the user has left; showing a dialog on a
                     // destroyed or finishing activity would throw, so it is skipped then.
@@ -96,8 +96,7 @@ class RingtoneActivity : Hilt_RingtoneActivity<ActivityRingtoneBinding>() {
                     Preference.getString(this, "banner_home"), "banner_home"
                 )
         }
-        showBannerAd(
-            this as AppCompatActivity,
+        (this as AppCompatActivity).showBannerAd(
             bannerAdGroup!!,
             findViewById<FrameLayout>(R.id.flBannerView)
         )

@@ -19,7 +19,7 @@ import com.torteren.contacts.callhistory.presentation.forSettings.fragments.Vide
 import com.torteren.contacts.callhistory.presentation.util.gone
 import com.torteren.contacts.callhistory.presentation.util.invisible
 import com.torteren.contacts.callhistory.presentation.util.visible
-import com.sk.Ad.BaseActivity
+import com.torteren.contacts.callhistory.presentation.BaseActivity
 import com.sk.Ad.CustomAdsId
 import com.sk.Ad.Preference
 
@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class SettingWallpaperActivity : BaseActivity<ActivitySettingWallpaperBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SettingWallpaperActivity : Hilt_SettingWallpaperActivity<ActivitySettingWallpaperBinding>() {
     var bannerAdGroup: BannerAdGroup? = null
 
     override fun setViewBinding(): ActivitySettingWallpaperBinding {
@@ -158,7 +158,7 @@ class SettingWallpaperActivity : BaseActivity<ActivitySettingWallpaperBinding>()
 
     override fun onResume() {
         super.onResume()
-        if (isNetworkConnected(this@SettingWallpaperActivity)) {
+        if (com.sk.Ad.BaseActivity.isNetworkConnected(this@SettingWallpaperActivity)) {
             // The !! assumes bindObjects already created the group. Ads load only while a network
             // is connected.
             bannerAdGroup!!.loadAds(this@SettingWallpaperActivity)

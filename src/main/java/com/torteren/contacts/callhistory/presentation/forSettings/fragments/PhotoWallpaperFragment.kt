@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.intuit.sdp.R
 import com.torteren.contacts.callhistory.ContactApp
 import com.torteren.contacts.callhistory.databinding.PhotoWallpaperFragmentBinding
+import com.torteren.contacts.callhistory.presentation.BaseFragment
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallScreenPreviewActivity
 import com.torteren.contacts.callhistory.presentation.forSettings.adapter.WallpaperAdapter
 import com.torteren.contacts.callhistory.presentation.util.AdaptiveSpacingItemDecoration
@@ -22,7 +23,7 @@ import com.torteren.contacts.callhistory.presentation.util.launchActivity
 import com.torteren.contacts.callhistory.presentation.viewmodels.forWallpaper.WallpaperViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PhotoWallpaperFragment : Hilt_PhotoWallpaperFragment<PhotoWallpaperFragmentBinding>() {
 
     private val viewModel: WallpaperViewModel by viewModels()

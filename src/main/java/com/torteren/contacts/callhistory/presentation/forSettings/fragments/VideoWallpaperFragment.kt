@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.intuit.sdp.R
 import com.torteren.contacts.callhistory.databinding.PhotoWallpaperFragmentBinding
+import com.torteren.contacts.callhistory.presentation.BaseFragment
 import com.torteren.contacts.callhistory.presentation.dialog.DialogProgress
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallScreenPreviewActivity
 import com.torteren.contacts.callhistory.presentation.forSettings.adapter.VideoWallpaperAdapter
@@ -21,7 +22,7 @@ import com.torteren.contacts.callhistory.presentation.viewmodels.forWallpaper.Wa
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VideoWallpaperFragment :
     Hilt_VideoWallpaperFragment<PhotoWallpaperFragmentBinding>() {
 
