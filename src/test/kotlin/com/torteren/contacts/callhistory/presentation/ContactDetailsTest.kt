@@ -80,4 +80,17 @@ class ContactDetailsTest {
         assertEquals(RoleManager.ROLE_DIALER, request.getStringExtra(Intent.EXTRA_ROLE_NAME))
         assertEquals(true, telecom.allOutgoingCalls.isEmpty())
     }
+
+    @Test
+    fun shareOffersTheContactAsAVCard() {
+        val activity = open(ann.copy(lookUpUri = "content://com.android.contacts/contacts/lookup/ann/3"))
+        val options = activity.findViewById<RecyclerView>(R.id.rcvOptions)
+        waitFor { options.childCount == 4 }
+        options.getChildAt(0).performClick()
+        var chooser: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(ContactsContract.Contacts.CONTENT_VCARD_TYPE, send.type)
+        assertEquals(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, "ann"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
 }
