@@ -8,6 +8,7 @@ import android.provider.ContactsContract.PhoneLookup
 import android.telecom.Call
 import android.telecom.InCallAdapter
 import android.telecom.Phone
+import android.telecom.PhoneAccountHandle
 import com.android.internal.telecom.IInCallAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -24,11 +25,11 @@ class TelecomRecorder {
 
     fun names() = requests.map { it.first }
 
-    fun newCall(number: String, state: Int, properties: Int = 0): Call {
+    fun newCall(number: String, state: Int, properties: Int = 0, account: PhoneAccountHandle? = null): Call {
         val call = ReflectionHelpers.callConstructor(Call::class.java, from(Phone::class.java, null), from(String::class.java, "id-$number"),
             from(InCallAdapter::class.java, adapter), from(String::class.java, "com.torteren.contacts.callhistory"), from(Int::class.javaPrimitiveType, 35))
         shadowOf(call).setState(state)
-        shadowOf(call).setDetails(Call.Details(state, "id-$number", Uri.parse("tel:$number"), 1, null, 1, null, 0, properties, null, 0L,
+        shadowOf(call).setDetails(Call.Details(state, "id-$number", Uri.parse("tel:$number"), 1, null, 1, account, 0, properties, null, 0L,
             null, 0, null, null, null, 0L, null, Call.Details.DIRECTION_INCOMING, 0, null))
         return call
     }

@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.Call
+import android.telecom.PhoneAccount
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +17,10 @@ import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.ads.ScreeningService
 import com.torteren.contacts.callhistory.data.offMainThread
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AddCallActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AfterCallScreenActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallActivity
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallBackActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.bottomsheet.ManageCallSheet
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.receiver.CallActionReceiver
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManager
@@ -23,6 +28,7 @@ import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.Ca
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.TwoCalls
 import com.torteren.contacts.callhistory.presentation.util.ACCEPT_CALL
 import com.torteren.contacts.callhistory.presentation.util.DECLINE_CALL
+import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -144,6 +150,8 @@ class InCallTest {
         screen.layoutDialpad.btn5.performClick()
         assertEquals(listOf("holdCall", "playDtmfTone", "stopDtmfTone"), telecom.names())
         assertEquals('5', telecom.requests[1].second[1])
+        screen.callAdd.performClick()
+        assertEquals(AddCallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -179,6 +187,7 @@ class InCallTest {
 
     @Test
     fun endingTheCallOpensTheAfterCallScreenWithTheCallersName() {
+        app.getContactPreference().edit().putBoolean("callBackScreen", false).commit()
         val call = ring()
         waitFor { notifications().getNotification(42) != null }
         shadowOf(app).clearNextStartedActivities()
@@ -194,6 +203,39 @@ class InCallTest {
         // Message has its own branch again: it opens the SMS app for the caller.
         screen.binding.rcvAfterCallOption.tapRow { it.shows(app.getString(R.string.message)) }
         assertEquals("smsto:5551234", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun callBackScreenIsTheDefaultAfterACallAndItsMessageOptionWorks() {
+        val call = ring("5550000")
+        shadowOf(app).clearNextStartedActivities()
+        service.onCallRemoved(call)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CallBackActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(CallBackActivity::class.java, intent).setup().get()
+        assertEquals("5550000", screen.binding.tvTitle.text)
+        screen.binding.rcvAfterCallOption.tapRow { it.shows(app.getString(R.string.message)) }
+        assertEquals("smsto:5550000", shadowOf(screen).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun addCallPlacesTheNumberOnTheOngoingCallsAccount() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        val telecomManager = app.getSystemService(TelecomManager::class.java)
+        shadowOf(telecomManager).setDefaultDialerPackage(app.packageName)
+        val sims = listOf("sim1", "sim2").map { PhoneAccountHandle(ComponentName("com.android.phone", "Telephony"), it) }
+        sims.forEach { telecomManager.registerPhoneAccount(PhoneAccount.builder(it, it.id).setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build()) }
+        add(telecom.newCall("5551234", Call.STATE_ACTIVE, account = sims[1]))
+        val activity = Robolectric.buildActivity(AddCallActivity::class.java).setup().get()
+        activity.binding.contactHomePager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn7).performClick()
+        activity.findViewById<View>(R.id.btnCall).performClick()
+        val placed = shadowOf(telecomManager).lastOutgoingCall
+        assertEquals("tel:7", placed.address.toString())
+        assertEquals(sims[1], placed.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

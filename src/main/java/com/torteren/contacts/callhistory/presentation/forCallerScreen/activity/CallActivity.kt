@@ -115,6 +115,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
                 key.setOnClickListener { dialpadPressed(key.text[0]) }
             }
         }
+        callAdd.setOnClickListener { startActivity(Intent(mActivity, AddCallActivity::class.java)) }
         callSwap.setOnClickListener { CallManager.swap() }
         tvResume.setOnClickListener { CallManager.swap() }
         ivHoldCall.setOnClickListener { CallManager.swap() }

@@ -8,9 +8,12 @@ import android.telecom.InCallService
 import com.torteren.contacts.callhistory.data.forRemoteContact.DataRemoteDAO
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AfterCallScreenActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallActivity
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallBackActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.notification.CallNotificationManager
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.util.getCallContact
 import com.torteren.contacts.callhistory.presentation.util.EXTRA_REMOTE_CONTACT
+import com.torteren.contacts.callhistory.presentation.util.GENERAL_SETTING_CALL_BACK
+import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 
 /**
  * The service Telecom binds while this app is the default dialer. It tracks the calls in
@@ -53,8 +56,11 @@ class CallService : InCallService() {
         }
         CallManager.inCallService = null
         callNotificationManager.cancelNotification()
+        val callBackScreen = getContactPreference().getBoolean(GENERAL_SETTING_CALL_BACK, true)
         getCallContact(this, call) { contact ->
-            val intent = run {
+            val intent = if (callBackScreen) {
+                Intent(this, CallBackActivity::class.java).putExtra("callContact", contact)
+            } else {
                 val name = contact.name?.ifEmpty { null } ?: contact.number
                 Intent(this, AfterCallScreenActivity::class.java).putExtra(
                     EXTRA_REMOTE_CONTACT,
