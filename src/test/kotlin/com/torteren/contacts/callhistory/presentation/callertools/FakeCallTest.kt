@@ -1,0 +1,54 @@
+package com.torteren.contacts.callhistory.presentation.callertools
+
+import android.app.AlarmManager
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.torteren.contacts.callhistory.R
+import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallCallerInfoActivity
+import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallScheduleActivity
+import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallScreen
+import com.torteren.contacts.callhistory.presentation.forSettings.receiver.FakeCallNotificationReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+class FakeCallTest {
+    @Test
+    fun aFakeCallIn10sSetsTheAlarmAndRingsWithTheSavedName() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(FakeCallCallerInfoActivity::class.java).setup().get().binding
+        info.edtContactName.setText("Alice")
+        info.edtContactNumber.setText("5550100")
+        info.tvSave.performClick()
+
+        val schedule = Robolectric.buildActivity(FakeCallScheduleActivity::class.java).setup().get()
+        schedule.binding.rcvLanguage.row(0).performClick()
+        assertTrue(schedule.isFinishing)
+        val alarm = shadowOf(schedule.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertTrue(abs(alarm.triggerAtTime - System.currentTimeMillis() - 10_000) < 2_000)
+        val fired = shadowOf(alarm.operation).savedIntent
+        assertEquals(FakeCallNotificationReceiver::class.java.name, fired.component!!.className)
+
+        FakeCallNotificationReceiver().onReceive(app, fired)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1004)
+        val shown = notification.contentView.apply(app, FrameLayout(app))
+        assertEquals("Alice", shown.findViewById<TextView>(R.id.notification_caller_name).text.toString())
+
+        // Accept opens the fake call screen already answered, over the locked phone.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).apply { setKeyguardLocked(true); setIsKeyguardSecure(true) }
+        val accepted = FakeCallScreen.getStartIntent(app).putExtra("actionType", "accepted")
+        val screen = Robolectric.buildActivity(FakeCallScreen::class.java, accepted).setup().get().binding
+        assertEquals("Alice", screen.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, screen.ivEndCall.visibility)
+    }
+}
