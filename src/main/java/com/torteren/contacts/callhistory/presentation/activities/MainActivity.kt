@@ -519,7 +519,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         val binding = this.binding
         // This order fixes the tab indices used by the click listeners and the when branches.
-        val pages = listOf<BaseFragment>(
+        val pages = listOf<BaseFragment<*>>(
             mFavoriteContactFragment,
             mCallHistoryFragment,
             mContactsFragment,

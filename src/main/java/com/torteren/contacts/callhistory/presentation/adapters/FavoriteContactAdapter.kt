@@ -30,7 +30,7 @@ class FavoriteContactAdapter(private val context: Context, private val onClickCo
     /**
      * The given list is kept as is, not copied, and every row is redrawn.
      */
-    fun setContacts(list: MutableList<DataContact?>) {
+    fun setContacts(list: List<DataContact?>) {
         listOfFavorites = list
         notifyDataSetChanged()
     }

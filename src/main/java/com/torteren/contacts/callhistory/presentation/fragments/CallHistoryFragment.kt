@@ -184,7 +184,7 @@ class CallHistoryFragment : BaseFragment<CallLogFragmentBinding>() {
     fun searchCallLog(s: String?) {
         // A null query throws here. An empty query restores the unfiltered list.
         if (s!! != "") {
-            val listOfFilter = mutableListOf<CoreCallLog>()
+            val listOfFilter = mutableListOf<CoreCallLog?>()
             listOfLog.forEach {
                 // Only type 1 entries are cast and matched, so headers and nulls are dropped from
                 // the results. The name is lowercased with Locale.ROOT, and the number is matched
