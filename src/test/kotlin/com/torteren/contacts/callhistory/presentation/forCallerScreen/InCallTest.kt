@@ -137,6 +137,18 @@ class InCallTest {
     }
 
     @Test
+    fun remindMeDeclinesAndSchedulesTheCallBackScreen() {
+        ring()
+        val activity = callScreen()
+        waitFor { activity.binding.callerThemeDefault.tvTitle.text == "Alice" }
+        activity.binding.callerThemeDefault.ivRemindMeAndDisconnect.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvRemindMe).tapRow()
+        assertEquals(listOf("rejectCall"), telecom.names())
+        val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm()
+        assertEquals(CallBackActivity::class.java.name, shadowOf(alarm!!.operation).savedIntent.component?.className)
+    }
+
+    @Test
     fun ongoingCallControlsReachTheCallAndTheAudioRoute() {
         setState(ring(), Call.STATE_ACTIVE)
         val activity = callScreen()

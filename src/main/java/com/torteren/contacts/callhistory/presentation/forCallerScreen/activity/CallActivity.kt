@@ -1,5 +1,7 @@
 package com.torteren.contacts.callhistory.presentation.forCallerScreen.activity
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -17,7 +19,9 @@ import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.data.forQuickResponse.DataQuickResponse
 import com.torteren.contacts.callhistory.databinding.ActivityCallBinding
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.bottomsheet.ManageCallSheet
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.data.CallContact
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.dialog.DialogCallMessageAndDecline
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.dialog.DialogRemindMe
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManager
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManagerListener
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.NoCall
@@ -57,6 +61,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
 
     private val quickResponseViewModel: QuickResponseViewModel by viewModels()
     private var listOfResponse: List<DataQuickResponse> = emptyList()
+    private var callContact: CallContact? = null
     private val handler = Handler(Looper.getMainLooper())
     private var toneGenerator: ToneGenerator? = null
 
@@ -95,6 +100,15 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
             lateinit var dialog: DialogCallMessageAndDecline
             dialog = DialogCallMessageAndDecline(mActivity, getString(R.string.quick_response), listOfResponse) {
                 CallManager.reject(it.message)
+                dialog.dismiss()
+            }
+            dialog.show()
+        }
+        ivRemindMeAndDisconnect.setOnClickListener {
+            lateinit var dialog: DialogRemindMe
+            dialog = DialogRemindMe(mActivity) {
+                remindAfter(it.durationInMillis)
+                CallManager.reject()
                 dialog.dismiss()
             }
             dialog.show()
@@ -158,6 +172,17 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
         }
     }
 
+    /** Opens the call-back screen for this caller once the chosen interval has passed. */
+    private fun remindAfter(delay: Long) {
+        val contact = callContact ?: return
+        val intent = Intent(mActivity, CallBackActivity::class.java).putExtra("callContact", contact)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val pendingIntent = PendingIntent.getActivity(mActivity, contact.number.hashCode(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        (getSystemService(ALARM_SERVICE) as AlarmManager)
+            .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent)
+    }
+
     @Suppress("DEPRECATION")
     private fun updateState() = with(binding.callerThemeDefault) {
         val call = CallManager.getPrimaryCall()
@@ -185,7 +210,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
             controlsSingleCall.gone()
             controlsTwoCalls.visible()
             layoutHold.visible()
-            showCaller(phoneState.onHold, tvHoldTitle, tvHoldTimeAndType, tvHoldFirstLetter, ivHoldThumbImage)
+            showCaller(phoneState.onHold, tvHoldTitle, tvHoldTimeAndType, tvHoldFirstLetter, ivHoldThumbImage, false)
         } else {
             controlsSingleCall.visible()
             controlsTwoCalls.gone()
@@ -194,7 +219,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
         callManage.visibility = if (call.isConference()) View.VISIBLE else View.GONE
         callToggleHold.isSelected = state == Call.STATE_HOLDING
         updateAudioButtons()
-        showCaller(call, tvTitle, tvPhoneNumber, tvFirstLetter, ivThumbImage)
+        showCaller(call, tvTitle, tvPhoneNumber, tvFirstLetter, ivThumbImage, true)
     }
 
     private fun updateAudioButtons() = with(binding.callerThemeDefault) {
@@ -208,10 +233,11 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
 
     /** The photo is shown only when photoOnCall is on; otherwise the first letter of the name. */
     private fun showCaller(call: Call, title: android.widget.TextView, number: android.widget.TextView,
-                           firstLetter: android.widget.TextView, photo: ImageView) {
+                           firstLetter: android.widget.TextView, photo: ImageView, isPrimary: Boolean) {
         getCallContact(mActivity, call) { contact ->
             runOnUiThread {
                 if (isDestroyed) return@runOnUiThread
+                if (isPrimary) callContact = contact
                 val name = contact.name?.ifEmpty { null } ?: contact.number
                 title.text = name
                 number.text = contact.number
