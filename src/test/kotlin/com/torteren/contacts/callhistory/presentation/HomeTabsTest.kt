@@ -15,6 +15,8 @@ import com.torteren.contacts.callhistory.presentation.activities.ContactDetailsA
 import com.torteren.contacts.callhistory.presentation.activities.MainActivity
 import com.torteren.contacts.callhistory.presentation.activities.SelectedContactHistoryActivity
 import com.torteren.contacts.callhistory.presentation.activities.SetAsDefaultActivity
+import com.torteren.contacts.callhistory.presentation.forCallAnalytics.DialogReportActivity
+import com.torteren.contacts.callhistory.presentation.forCallAnalytics.receiver.ReportReceiver
 import com.torteren.contacts.callhistory.presentation.fragments.CallHistoryFragment
 import com.torteren.contacts.callhistory.presentation.fragments.CallerFragment
 import com.torteren.contacts.callhistory.presentation.fragments.SettingsFragment
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +129,19 @@ class HomeTabsTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1234)
         assertEquals("Hello", posted.extras.getCharSequence("android.title").toString())
         assertEquals(1, armed(app).size)
+    }
+
+    @Test
+    fun theAnalyticsOptInArmsTheDailyReportWhichOpensTheReportScreen() {
+        val home = home()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()
+        val alarms = shadowOf(home.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val report = shadowOf(alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.operation).savedIntent
+        assertEquals(ReportReceiver::class.java.name, report.component!!.className)
+        app.sendBroadcast(report)
+        settle(1)
+        val screen = launch<DialogReportActivity>(nextStarted()!!)
+        assertEquals(4, screen.binding.rvAnalytics.adapter!!.itemCount)
     }
 
     @Test
