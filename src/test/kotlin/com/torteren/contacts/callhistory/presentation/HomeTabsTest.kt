@@ -15,6 +15,7 @@ import com.torteren.contacts.callhistory.presentation.activities.ContactDetailsA
 import com.torteren.contacts.callhistory.presentation.activities.MainActivity
 import com.torteren.contacts.callhistory.presentation.activities.SelectedContactHistoryActivity
 import com.torteren.contacts.callhistory.presentation.activities.SetAsDefaultActivity
+import com.torteren.contacts.callhistory.presentation.dialog.DialogCallAnalytics
 import com.torteren.contacts.callhistory.presentation.forCallAnalytics.DialogReportActivity
 import com.torteren.contacts.callhistory.presentation.forCallAnalytics.receiver.ReportReceiver
 import com.torteren.contacts.callhistory.presentation.fragments.CallHistoryFragment
@@ -134,7 +135,7 @@ class HomeTabsTest {
     @Test
     fun theAnalyticsOptInArmsTheDailyReportWhichOpensTheReportScreen() {
         val home = home()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()
+        ShadowDialog.getShownDialogs().single { it is DialogCallAnalytics }.findViewById<View>(R.id.btnEnable).performClick()
         val alarms = shadowOf(home.getSystemService(AlarmManager::class.java)).scheduledAlarms
         val report = shadowOf(alarms.single { it.interval == AlarmManager.INTERVAL_DAY }.operation).savedIntent
         assertEquals(ReportReceiver::class.java.name, report.component!!.className)

@@ -32,6 +32,7 @@ import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +49,13 @@ class InCallTest {
     private val telecom = TelecomRecorder()
     private lateinit var service: CallService
 
+    /** CallManager is static: calls left from a test would stand for a call in progress in the next. */
+    @After
+    fun forgetCalls() = listOf("calls", "listeners").forEach { ReflectionHelpers.getStaticField<MutableList<*>>(CallManager::class.java, it).clear() }
+
     @Before
     fun setUp() {
-        listOf("calls", "listeners").forEach { ReflectionHelpers.getStaticField<MutableList<*>>(CallManager::class.java, it).clear() }
+        forgetCalls()
         Robolectric.buildContentProvider(FakeContactsProvider::class.java).create(ContactsContract.AUTHORITY)
         service = Robolectric.buildService(CallService::class.java).create().get()
     }
