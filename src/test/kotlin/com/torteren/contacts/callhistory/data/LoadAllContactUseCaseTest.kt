@@ -55,7 +55,12 @@ class FakeContactsProvider : ContentProvider() {
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    /** Stars or unstars a contact (Contacts/<id>), as the favourite button writes it. */
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        val id = uri.lastPathSegment!!.toInt()
+        rows.replaceAll { if (it[Data.CONTACT_ID] == id) it + (Data.STARRED to values!!.getAsInteger(Data.STARRED)) else it }
+        return rows.count { it[Data.CONTACT_ID] == id }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -23,6 +23,7 @@ import com.torteren.contacts.callhistory.presentation.fragments.CallerFragment
 import com.torteren.contacts.callhistory.presentation.fragments.SettingsFragment
 import com.torteren.contacts.callhistory.presentation.fragments.ContactsFragment
 import com.torteren.contacts.callhistory.presentation.fragments.FavoriteContactFragment
+import com.torteren.contacts.callhistory.presentation.callertools.waitUntil
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,6 +96,14 @@ class HomeTabsTest {
         assertEquals(ContactDetailsActivity::class.java.name, nextStarted()!!.component!!.className)
         favourites.rowWith("Ann").performClick()
         assertEquals("Ann", (nextStarted()!!.getSerializableExtra("selectedContact") as com.torteren.contacts.callhistory.data.forContacts.DataContact).firstName)
+    }
+
+    @Test
+    fun starringAContactOnItsSheetRefreshesTheFavouritesTabThroughTheEventBus() {
+        val home = home()
+        home.list<ContactsFragment>().rowWith("Bob").performClick()
+        launch<ContactDetailsActivity>(nextStarted()!!).findViewById<View>(R.id.ivFavorite).performClick()
+        waitUntil { "Bob" in texts(home.list<FavoriteContactFragment>()) }
     }
 
     @Test
