@@ -17,6 +17,7 @@ import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.ads.ScreeningService
 import com.torteren.contacts.callhistory.data.offMainThread
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
+import com.torteren.contacts.callhistory.presentation.forCallAnalytics.receiver.ReportReceiver
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AddCallActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AfterCallScreenActivity
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.CallActivity
@@ -151,6 +152,15 @@ class InCallTest {
         assertEquals(listOf("rejectCall"), telecom.names())
         val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm()
         assertEquals(CallBackActivity::class.java.name, shadowOf(alarm!!.operation).savedIntent.component?.className)
+    }
+
+    @Test
+    fun theDailyReportDuringACallIsPostedAsANotification() {
+        ring()
+        shadowOf(app).clearNextStartedActivities()
+        ReportReceiver().onReceive(app, Intent())
+        assertEquals("Call report for today", notifications().getNotification(1234).extras.getString("android.title"))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
