@@ -1,23 +1,11 @@
 package com.torteren.contacts.callhistory.presentation.util
 
-import android.Manifest
 import android.content.Context
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.torteren.contacts.callhistory.R
-
-/** The runtime permissions the onboarding asks for, as isAllPermissionGranted checks them. */
-private val homePermissions = arrayOf(
-    Manifest.permission.READ_CONTACTS,
-    Manifest.permission.WRITE_CONTACTS,
-    Manifest.permission.READ_CALL_LOG,
-    Manifest.permission.WRITE_CALL_LOG,
-    Manifest.permission.CALL_PHONE,
-    Manifest.permission.RECORD_AUDIO,
-    Manifest.permission.READ_PHONE_STATE
-)
 
 /**
  * Asks for the runtime permissions that are not held yet. The listener hears granted once all are
@@ -35,7 +23,7 @@ fun checkPermission(activity: ComponentActivity, listener: onPermissionStateList
         launcher?.unregister()
         if (activity.isAllPermissionGranted) listener.onPermissionGranted() else listener.onPermissionRejected()
     }
-    launcher.launch(homePermissions)
+    launcher.launch(onboardingPermissions)
 }
 
 /** The rows of the permission screen: what is asked and why. */
