@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import catalogue.CatalogueServer
 import com.torteren.contacts.callhistory.presentation.activities.MainActivity
 import com.torteren.contacts.callhistory.presentation.closeAll
 import com.torteren.contacts.callhistory.presentation.launch
@@ -47,19 +48,10 @@ class AppStart {
         println("SCREEN ${activity.javaClass.name} -> $file")
     }
 
-    /** Starts the catalogue stand-in server when the build has it; its base URL goes to the app's setting. */
-    private fun startCatalogue() = try {
-        val server = Class.forName("catalogue.CatalogueServer")
-        System.setProperty("catalogue.baseUrl", server.getMethod("start").invoke(null) as String)
-        println("CATALOGUE ${System.getProperty("catalogue.baseUrl")}")
-    } catch (e: ClassNotFoundException) {
-        println("CATALOGUE stand-in not in this build")
-    }
-
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        startCatalogue()
+        println("CATALOGUE ${CatalogueServer.start()}")
         serveRemoteConfig(app)
         if (System.getProperty("app.onboarded").toBoolean()) onboarded(app)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
@@ -84,9 +76,6 @@ class AppStart {
             intent = nextStarted()
         }
         closeAll()
-        try {
-            Class.forName("catalogue.CatalogueServer").getMethod("stop").invoke(null)
-        } catch (_: ClassNotFoundException) {
-        }
+        CatalogueServer.stop()
     }
 }

@@ -23,7 +23,6 @@ import com.torteren.contacts.callhistory.presentation.fragments.CallerFragment
 import com.torteren.contacts.callhistory.presentation.fragments.SettingsFragment
 import com.torteren.contacts.callhistory.presentation.fragments.ContactsFragment
 import com.torteren.contacts.callhistory.presentation.fragments.FavoriteContactFragment
-import com.torteren.contacts.callhistory.presentation.callertools.waitUntil
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,7 +102,7 @@ class HomeTabsTest {
         val home = home()
         home.list<ContactsFragment>().rowWith("Bob").performClick()
         launch<ContactDetailsActivity>(nextStarted()!!).findViewById<View>(R.id.ivFavorite).performClick()
-        waitUntil { "Bob" in texts(home.list<FavoriteContactFragment>()) }
+        waitFor { "Bob" in texts(home.list<FavoriteContactFragment>()) }
     }
 
     @Test
