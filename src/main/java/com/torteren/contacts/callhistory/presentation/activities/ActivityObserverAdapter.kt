@@ -21,8 +21,7 @@ internal class ActivityObserverAdapter(
             false
         }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals by hashing the wrapped function.

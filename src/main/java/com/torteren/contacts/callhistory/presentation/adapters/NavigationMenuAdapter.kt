@@ -24,13 +24,13 @@ class NavigationMenuAdapter(private val context: Context, private val onClickNav
     }
 
     override fun getItemCount(): Int {
-        return getNavigationMenu(context).size
+        return context.getNavigationMenu().size
     }
 
     override fun onBindViewHolder(holder: PermissionHolder, position: Int) {
         // The index is valid only while the freshly built menu keeps the size getItemCount
         // reported.
-        val data = getNavigationMenu(context)[holder.adapterPosition]
+        val data = context.getNavigationMenu()[holder.adapterPosition]
         val binding = holder.binding
         binding.apply {
             tvTitle.text = data.title
