@@ -2,14 +2,18 @@ package com.torteren.contacts.callhistory.presentation.forCallerScreen
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.ContactsContract.PhoneLookup
 import android.telecom.Call
 import android.telecom.InCallAdapter
+import android.telecom.InCallService
 import android.telecom.Phone
 import android.telecom.PhoneAccountHandle
 import com.android.internal.telecom.IInCallAdapter
+import com.android.internal.telecom.IInCallService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -18,10 +22,20 @@ import java.lang.reflect.Proxy
 /** Stands for Telecom's side of a call: records what the app asks of it, e.g. "answerCall". */
 class TelecomRecorder {
     val requests = mutableListOf<Pair<String, List<Any?>>>()
-    private val adapter = InCallAdapter(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInCallAdapter::class.java)) { _, method, args ->
+    private val adapterBinder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInCallAdapter::class.java)) { _, method, args ->
         if (method.name != "asBinder") requests += method.name to (args?.toList() ?: emptyList())
         null
-    } as IInCallAdapter)
+    } as IInCallAdapter
+    private val adapter = InCallAdapter(adapterBinder)
+
+    /** Binds the service as Telecom does, in place of Robolectric's Phone: its audio state is then only what Telecom reports. */
+    fun bind(service: InCallService): IInCallService {
+        ReflectionHelpers.setField(service, "mPhone", null)
+        val binder = service.onBind(Intent(InCallService.SERVICE_INTERFACE)) as IInCallService
+        binder.setInCallAdapter(adapterBinder)
+        shadowOf(Looper.getMainLooper()).idle()
+        return binder
+    }
 
     fun names() = requests.map { it.first }
 

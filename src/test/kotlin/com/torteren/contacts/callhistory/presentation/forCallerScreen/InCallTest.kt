@@ -7,12 +7,15 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.Call
+import android.telecom.CallAudioState
 import android.telecom.PhoneAccount
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
+import com.ncorti.slidetoact.SlideToActView
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.ads.ScreeningService
 import com.torteren.contacts.callhistory.data.offMainThread
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
@@ -93,6 +97,14 @@ class InCallTest {
         measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
         (0 until childCount).map { getChildAt(it) }.first(matches).performClick()
+    }
+
+    /** Drags the slider to its end as the user does, once any reset of it has run. */
+    private fun SlideToActView.slide() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        listOf(MotionEvent.ACTION_DOWN to height / 2f, MotionEvent.ACTION_MOVE to width.toFloat(), MotionEvent.ACTION_UP to width.toFloat())
+            .forEach { (action, x) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     private fun View.shows(text: String): Boolean =
@@ -192,6 +204,30 @@ class InCallTest {
         screen.callSwap.performClick()
         screen.callMerge.performClick()
         assertEquals(listOf("unholdCall" to listOf<Any?>("id-5559999"), "conference" to listOf<Any?>("id-5551234", "id-5559999")), telecom.requests)
+    }
+
+    @Test
+    fun secondCallRingingDuringACallNamesBothCallersAndTheSliderAnswersIt() {
+        val first = ring()
+        val screen = callScreen().binding.callerThemeDefault
+        screen.ivAnswerCall.slide()
+        setState(first, Call.STATE_ACTIVE)
+        ring("5559999")
+        waitFor { screen.tvTitle.text == "5559999" && screen.tvHoldTitle.text == "Alice" }
+        screen.ivAnswerCall.slide()
+        assertEquals(listOf("answerCall" to listOf<Any?>("id-5551234", 0), "answerCall" to listOf<Any?>("id-5559999", 0)), telecom.requests)
+    }
+
+    @Test
+    fun muteShowsOnceTelecomReportsIt() {
+        val serviceBinder = telecom.bind(service)
+        add(telecom.newCall("5551234", Call.STATE_ACTIVE))
+        val mute = callScreen().binding.callerThemeDefault.callToggleMicrophone
+        mute.performClick()
+        assertEquals(listOf("mute" to listOf<Any?>(true)), telecom.requests)
+        serviceBinder.onCallAudioStateChanged(CallAudioState(true, CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_EARPIECE))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(mute.isSelected)
     }
 
     @Test

@@ -113,14 +113,8 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
             }
             dialog.show()
         }
-        for (view in listOf(callToggleMicrophone, callToggleMicrophoneOutgoing)) view.setOnClickListener {
-            CallManager.toggleMute()
-            updateAudioButtons()
-        }
-        for (view in listOf(callToggleSpeaker, callToggleSpeakerOutgoing)) view.setOnClickListener {
-            CallManager.toggleSpeaker()
-            updateAudioButtons()
-        }
+        for (view in listOf(callToggleMicrophone, callToggleMicrophoneOutgoing)) view.setOnClickListener { CallManager.toggleMute() }
+        for (view in listOf(callToggleSpeaker, callToggleSpeakerOutgoing)) view.setOnClickListener { CallManager.toggleSpeaker() }
         callToggleHold.setOnClickListener { CallManager.toggleHold() }
         for (view in listOf(callDialpad, callDialpadOutgoing)) view.setOnClickListener { layoutDialpad.root.visible() }
         layoutDialpad.btnHideKeyPad.setOnClickListener { layoutDialpad.root.gone() }
@@ -198,6 +192,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
         ongoingCallHolder.visibility =
             if (state == Call.STATE_ACTIVE || state == Call.STATE_HOLDING) View.VISIBLE else View.GONE
         ivEndCall.visibility = if (state == Call.STATE_RINGING) View.GONE else View.VISIBLE
+        if (state != Call.STATE_RINGING) ivAnswerCall.resetSlider()
         when (state) {
             Call.STATE_RINGING -> tvPhoneStatus.setText(R.string.is_calling)
             Call.STATE_DIALING, Call.STATE_CONNECTING -> tvPhoneStatus.setText(R.string.dialing)

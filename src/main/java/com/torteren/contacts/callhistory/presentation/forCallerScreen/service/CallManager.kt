@@ -6,13 +6,13 @@ import android.telecom.InCallService
 import android.telecom.VideoProfile
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** What the phone is doing: no call, one call, or one call active with another on hold. */
+/** What the phone is doing: no call, one call, or the call in front (getPrimaryCall) and another, held or active. */
 sealed class PhoneState
 object NoCall : PhoneState()
 class SingleCall(val call: Call) : PhoneState()
 class TwoCalls(val active: Call, val onHold: Call) : PhoneState()
 
-/** Told whenever a tracked call is added, removed or changes state. */
+/** Told whenever a tracked call is added, removed or changes state, and when the audio state changes. */
 interface CallManagerListener {
     fun onStateChanged()
 }
@@ -41,7 +41,7 @@ object CallManager {
                 top.isEmpty() -> NoCall
                 top.size == 1 -> SingleCall(top[0])
                 else -> {
-                    val active = top.firstOrNull { it.state != Call.STATE_HOLDING } ?: top[0]
+                    val active = getPrimaryCall() ?: top[0]
                     TwoCalls(active, top.first { it != active })
                 }
             }

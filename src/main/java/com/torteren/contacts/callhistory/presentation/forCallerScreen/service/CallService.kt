@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.telecom.Call
+import android.telecom.CallAudioState
 import android.telecom.InCallService
 import com.torteren.contacts.callhistory.data.forRemoteContact.DataRemoteDAO
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.activity.AfterCallScreenActivity
@@ -35,6 +36,10 @@ class CallService : InCallService() {
         override fun onDetailsChanged(call: Call, details: Call.Details) {
             CallManager.notifyChanged()
         }
+    }
+
+    override fun onCallAudioStateChanged(audioState: CallAudioState) {
+        CallManager.notifyChanged()
     }
 
     override fun onCallAdded(call: Call) {
