@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SelectedContactHistoryTest {
     @Test
-    fun deletingAnEntryRemovesItFromRoomAndTheCallLog() {
+    fun deletedCallsLeaveRoomAndStayGoneWhenTheHistoryIsReopened() {
         val app = RuntimeEnvironment.getApplication()
         val db = BasicModule.provideContactDatabase(app)
         val dao = BasicModule.provideCallLogDao(db)
@@ -33,20 +33,32 @@ class SelectedContactHistoryTest {
             0, "+15550100", "", "INCOMING", now, null)
         offMainThread { dao.addAllHistory(listOf(call, call.copy(id = 12, callLogTime = now - 1000))) }
         // The history tab fills the per-name cache from Room, and a row tap opens the screen with it.
-        LoadCallLogViewModel(dao, BasicModule.provideContactDao(db)).loadAllHistoryFromCache(app)
-        waitFor { LoadCallLogViewModel.cacheContactHistory["Ann Lee"]?.size == 2 }
-        val selected = LoadCallLogViewModel.cacheContactHistory["Ann Lee"]!![0]
-        val intent = Intent(app, SelectedContactHistoryActivity::class.java)
-            .putExtras(Bundle().apply { putSerializable("selectedLog", selected) })
-        val activity = Robolectric.buildActivity(SelectedContactHistoryActivity::class.java, intent).setup().get()
+        fun openHistory(): SelectedContactHistoryActivity {
+            val tab = LoadCallLogViewModel(dao, BasicModule.provideContactDao(db))
+            tab.loadAllHistoryFromCache(app)
+            waitFor { tab.stateOfAllHistory.value != null }
+            val selected = LoadCallLogViewModel.cacheContactHistory["Ann Lee"]!![0]
+            val intent = Intent(app, SelectedContactHistoryActivity::class.java)
+                .putExtras(Bundle().apply { putSerializable("selectedLog", selected) })
+            return Robolectric.buildActivity(SelectedContactHistoryActivity::class.java, intent).setup().get()
+        }
+        fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val history = activity.findViewById<RecyclerView>(R.id.rcvHistory)
+        val history = openHistory().findViewById<RecyclerView>(R.id.rcvHistory)
         waitFor { history.childCount == 3 }
-        check(history.getChildAt(1).findViewById<android.view.View>(R.id.ivDelete).performClick())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
+        // The second call of the list, not the first.
+        check(history.getChildAt(2).findViewById<android.view.View>(R.id.ivDelete).performClick())
+        confirm()
         waitFor { offMainThread { dao.getCallLog() }.size == 1 }
-        assertEquals(12, offMainThread { dao.getCallLog() }.single().id)
-        assertEquals(CallLog.Calls.CONTENT_URI, shadowOf(app.contentResolver).deletedUris.single())
+        assertEquals(11, offMainThread { dao.getCallLog() }.single().id)
+
+        val reopened = openHistory()
+        val rows = reopened.findViewById<RecyclerView>(R.id.rcvHistory)
+        waitFor { rows.childCount == 2 }
+        reopened.binding.ivDelete.performClick()
+        confirm()
+        waitFor { reopened.isFinishing }
+        assertEquals(0, offMainThread { dao.getCallLog() }.size)
+        assertEquals(listOf(CallLog.Calls.CONTENT_URI, CallLog.Calls.CONTENT_URI), shadowOf(app.contentResolver).deletedUris)
     }
 }

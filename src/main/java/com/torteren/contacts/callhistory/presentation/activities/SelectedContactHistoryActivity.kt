@@ -83,10 +83,8 @@ class SelectedContactHistoryActivity :
                         // nameForDelete is the key into cacheContactHistory, so the row is renamed
                         // to match the cached entries.
                         datums.name = nameForDelete
-                        // The item takes the key's name and the first cached entry's dummyId
-                        // before removal, so it matches the cached entry. If the key is missing,
-                        // the !! throws, the catch swallows it and nothing is deleted.
-                        datums.dummyId = LoadCallLogViewModel.cacheContactHistory[nameForDelete]!![0].dummyId
+                        // If the key is missing, the !! throws, the catch swallows it and nothing
+                        // is deleted.
                         LoadCallLogViewModel.cacheContactHistory[nameForDelete]!!.remove(datums)
                         viewModel.removeRecentCalls(mActivity, listOf(datums))
                     } catch (_: Exception) {}
@@ -130,7 +128,11 @@ class SelectedContactHistoryActivity :
                     getString(R.string.delete_history),
                     getString(R.string.delete_history_all)+ selectedLog?.name,
                     R.drawable.ic_delete
-                ) {}
+                ) {
+                    val history = LoadCallLogViewModel.cacheContactHistory[nameForDelete]!!
+                    viewModel.removeRecentCalls(mActivity, history.toList())
+                    history.clear()
+                }
             }
 
             appbar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
