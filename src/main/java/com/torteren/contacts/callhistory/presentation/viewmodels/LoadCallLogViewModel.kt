@@ -178,7 +178,7 @@ class LoadCallLogViewModel @Inject constructor(
                         val oneDAyInMilli = 1000 * 60 * 60 * 24
 
                         val lastSevenDaysTime: Long =
-                            System.currentTimeMillis() - (15L * oneDAyInMilli)
+                            System.currentTimeMillis() - (7L * oneDAyInMilli)
 
                         val currentTimeStamp: Long = System.currentTimeMillis()
                         if (lastSevenDaysTime <= callLog.callLogTime!! && callLog.callLogTime <= currentTimeStamp) {

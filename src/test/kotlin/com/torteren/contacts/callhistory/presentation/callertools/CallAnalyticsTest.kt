@@ -3,7 +3,9 @@ package com.torteren.contacts.callhistory.presentation.callertools
 import android.app.Application
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.SystemClock
 import android.provider.CallLog
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.view.View
 import android.widget.TextView
 import com.torteren.contacts.callhistory.R
@@ -13,20 +15,50 @@ import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
 import com.torteren.contacts.callhistory.presentation.dialog.DialogCallAnalytics
 import com.torteren.contacts.callhistory.presentation.forCallAnalytics.CallAnalyticsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.internal.bytecode.Interceptor
+import org.robolectric.internal.bytecode.MethodRef
+import org.robolectric.internal.bytecode.MethodSignature
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystem
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
+import java.lang.invoke.MethodHandle
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
 import java.util.Calendar
+import java.util.GregorianCalendar
 
-@RunWith(RobolectricTestRunner::class)
+/** Noon of 11 June 2025 in this machine's time zone: the date the test sets its clocks to. */
+private val fixedNow = GregorianCalendar(2025, Calendar.JUNE, 11, 12, 0).timeInMillis
+
+/**
+ * Robolectric's runner, with Calendar.getInstance() answering fixedNow in the instrumented classes
+ * (LoadCallLogViewModel, by the test's Config). There System.currentTimeMillis() reads SystemClock,
+ * as DateUtils does, and the test sets SystemClock to fixedNow.
+ */
+class FixedDateRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun findInterceptors(): Collection<Interceptor> = super.findInterceptors() + FixedCalendar()
+
+    class FixedCalendar : Interceptor(MethodRef(Calendar::class.java, "getInstance")) {
+        override fun handle(signature: MethodSignature) =
+            org.robolectric.util.Function<Any?, Any?> { _, _, _ -> now() }
+
+        override fun getMethodHandle(methodName: String, type: MethodType): MethodHandle =
+            MethodHandles.lookup().findStatic(FixedCalendar::class.java, "now", type)
+
+        companion object {
+            @JvmStatic
+            fun now(): Calendar = Calendar.getInstance().apply { timeInMillis = fixedNow }
+        }
+    }
+}
+
+@RunWith(FixedDateRunner::class)
+@Config(instrumentedPackages = ["com.torteren.contacts.callhistory.presentation.viewmodels.LoadCallLogViewModel"])
 class CallAnalyticsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
@@ -35,34 +67,38 @@ class CallAnalyticsTest {
     )
 
     @Test
-    fun cardsCountTheStoredCallsOfTodayAndOfLastMonth() {
-        // "Today" is judged by DateUtils on Robolectric's clock, the month bounds on the real one.
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()))
-        val now = System.currentTimeMillis()
-        // "Last month" spans from this moment a month ago to the same time on that month's last day.
-        val first = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
-        val last = (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
-        assumeTrue(last.timeInMillis - first.timeInMillis > 3_600_000)
+    fun cardsCountTheStoredCallsOfTodayLastMonthAndLastSevenDays() {
+        SystemClock.setCurrentTimeMillis(fixedNow)
         val dao = BasicModule.provideCallLogDao(BasicModule.provideContactDatabase(app))
         offMainThread {
             dao.addAllHistory(listOf(
-                log(1, "+15550100", now - 60_000, 30, CallLog.Calls.OUTGOING_TYPE),
-                log(2, "+15550100", now - 120_000, 0, CallLog.Calls.MISSED_TYPE),
-                log(3, "+15550199", (first.timeInMillis + last.timeInMillis) / 2, 10, CallLog.Calls.INCOMING_TYPE),
+                log(1, "+15550100", fixedNow - 60_000, 30, CallLog.Calls.OUTGOING_TYPE),
+                log(2, "+15550100", fixedNow - 120_000, 0, CallLog.Calls.MISSED_TYPE),
+                // "Last month" spans 11 to 31 May at noon: it holds the call of 22 May, not that of 1 June.
+                log(3, "+15550199", fixedNow - 20 * DAY_IN_MILLIS, 10, CallLog.Calls.INCOMING_TYPE),
+                log(4, "+15550199", fixedNow - 10 * DAY_IN_MILLIS, 10, CallLog.Calls.INCOMING_TYPE),
             ))
         }
         val activity = Robolectric.buildActivity(CallAnalyticsActivity::class.java).setup().get()
         val cards = activity.binding.rvAnalytics
         fun total() = cards.row(0).findViewById<TextView>(R.id.tvSubData1).text.toString()
         fun missed() = cards.row(1).findViewById<TextView>(R.id.tvSubData1).text.toString()
+        fun filter(id: Int) {
+            activity.binding.llFilter.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(id).performClick()
+        }
         waitUntil { cards.adapter!!.itemCount == 6 && total() == "2" }
         assertEquals("1", missed())
 
-        activity.binding.llFilter.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvLastMonth).performClick()
+        filter(R.id.tvLastMonth)
         waitUntil { total() == "1" }
         assertEquals("Last month", activity.binding.tvDateFilter.text.toString())
         assertEquals("0", missed())
+
+        // The call of 1 June, 10 days old, is left out.
+        filter(R.id.tvLast7Days)
+        waitUntil { total() == "2" }
+        assertEquals("1", missed())
     }
 
     @Test
