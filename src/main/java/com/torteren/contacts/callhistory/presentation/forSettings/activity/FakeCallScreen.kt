@@ -133,6 +133,7 @@ class FakeCallScreen : BaseActivity<ActivityFakeCallScreenBinding>() {
     private val updateCallDurationTask = object : Runnable {
         override fun run() {
             binding.tvPhoneStatus.text = callDuration.getFormattedDuration()
+            callDuration++
             callDurationHandler.postDelayed(this, 1000)
         }
     }
