@@ -3,6 +3,8 @@ package com.torteren.contacts.callhistory.presentation
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,6 +97,14 @@ class HomeTabsTest {
         assertEquals(ContactDetailsActivity::class.java.name, nextStarted()!!.component!!.className)
         favourites.rowWith("Ann").performClick()
         assertEquals("Ann", (nextStarted()!!.getSerializableExtra("selectedContact") as com.torteren.contacts.callhistory.data.forContacts.DataContact).firstName)
+    }
+
+    @Test
+    fun theSystemDarkModeGivesTheHomeADarkBackground() {
+        // The theme left at "System_default" follows the system's night mode.
+        RuntimeEnvironment.setQualifiers("+night")
+        val background = (home().findViewById<View>(R.id.constraintLayout).background as ColorDrawable).color
+        assertTrue(Color.luminance(background) < 0.1f)
     }
 
     @Test
