@@ -96,10 +96,11 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun choosingFrenchSetsTheLocaleAndSurvivesARestart() {
+    fun choosingFrenchSetsTheLocaleShowsFrenchAndSurvivesARestart() {
         val controller = Robolectric.buildActivity(AppLanguageActivity::class.java).setup()
         controller.get().binding.rcvLanguage.tap(4)
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
+        assertEquals("Langue de l'application", controller.get().binding.tvContactName.text.toString())
 
         // A new process: no preferences held in memory, the system's default locale.
         ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null)
