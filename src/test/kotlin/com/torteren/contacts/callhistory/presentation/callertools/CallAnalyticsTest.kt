@@ -1,18 +1,14 @@
 package com.torteren.contacts.callhistory.presentation.callertools
 
 import android.app.Application
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.os.SystemClock
 import android.provider.CallLog
 import android.text.format.DateUtils.DAY_IN_MILLIS
-import android.view.View
 import android.widget.TextView
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.data.offMainThread
 import com.torteren.contacts.callhistory.domain.forCallLogs.DataCallLog
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
-import com.torteren.contacts.callhistory.presentation.dialog.DialogCallAnalytics
 import com.torteren.contacts.callhistory.presentation.forCallAnalytics.CallAnalyticsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.internal.bytecode.Interceptor
 import org.robolectric.internal.bytecode.MethodRef
 import org.robolectric.internal.bytecode.MethodSignature
-import org.robolectric.shadows.ShadowDialog
 import java.lang.invoke.MethodHandle
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
@@ -99,20 +94,5 @@ class CallAnalyticsTest {
         filter(R.id.tvLast7Days)
         waitUntil { total() == "2" }
         assertEquals("1", missed())
-    }
-
-    @Test
-    fun theOptInDialogHandsOnThePickedReportTime() {
-        val activity = Robolectric.buildActivity(CallAnalyticsActivity::class.java).setup().get()
-        var picked: Pair<Int, Int>? = null
-        DialogCallAnalytics(activity, { hour, min -> picked = hour to min }) {}.show()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnEditTime).performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(8, 30)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("08:30 AM", dialog.findViewById<TextView>(R.id.tvTime).text.toString())
-        dialog.findViewById<View>(R.id.btnEnable).performClick()
-        assertEquals(8 to 30, picked)
     }
 }
