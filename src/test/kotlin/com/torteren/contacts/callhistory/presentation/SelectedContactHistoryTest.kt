@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.data.offMainThread
-import com.torteren.contacts.callhistory.domain.forCallLogs.DataCallLog
 import com.torteren.contacts.callhistory.presentation.activities.SelectedContactHistoryActivity
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
 import com.torteren.contacts.callhistory.presentation.viewmodels.LoadCallLogViewModel
@@ -29,14 +28,19 @@ class SelectedContactHistoryTest {
         val db = BasicModule.provideContactDatabase(app)
         val dao = BasicModule.provideCallLogDao(db)
         val now = System.currentTimeMillis()
-        val call = DataCallLog(null, 11, "3", "+15550100", "Ann Lee", null, 0, 42, CallLog.Calls.INCOMING_TYPE,
-            0, "+15550100", "", "INCOMING", now, null)
-        offMainThread { dao.addAllHistory(listOf(call, call.copy(id = 12, callLogTime = now - 1000))) }
-        // The history tab fills the per-name cache from Room, and a row tap opens the screen with it.
-        fun openHistory(): SelectedContactHistoryActivity {
+        phoneWith(emptyList(), listOf("Ann Lee" to now, "Ann Lee" to now - 2000))
+        // The home syncs the phone's call log into Room, and a History row opens the screen with
+        // the per-name cache; after a delete the History tab reloads that cache from Room.
+        fun openHistory(afterSync: Boolean): SelectedContactHistoryActivity {
             val tab = LoadCallLogViewModel(dao, BasicModule.provideContactDao(db))
-            tab.loadAllHistoryFromCache(app)
-            waitFor { tab.stateOfAllHistory.value != null }
+            if (afterSync) {
+                tab.syncCallHistory(app)
+                waitFor { offMainThread { dao.getCallLog() }.size == 2 &&
+                    LoadCallLogViewModel.cacheContactHistory["Ann Lee"].orEmpty().all { it.dummyId != null } }
+            } else {
+                tab.loadAllHistoryFromCache(app)
+                waitFor { tab.stateOfAllHistory.value != null }
+            }
             val selected = LoadCallLogViewModel.cacheContactHistory["Ann Lee"]!![0]
             val intent = Intent(app, SelectedContactHistoryActivity::class.java)
                 .putExtras(Bundle().apply { putSerializable("selectedLog", selected) })
@@ -44,15 +48,15 @@ class SelectedContactHistoryTest {
         }
         fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val history = openHistory().findViewById<RecyclerView>(R.id.rcvHistory)
+        val history = openHistory(afterSync = true).findViewById<RecyclerView>(R.id.rcvHistory)
         waitFor { history.childCount == 3 }
         // The second call of the list, not the first.
         check(history.getChildAt(2).findViewById<android.view.View>(R.id.ivDelete).performClick())
         confirm()
         waitFor { offMainThread { dao.getCallLog() }.size == 1 }
-        assertEquals(11, offMainThread { dao.getCallLog() }.single().id)
+        assertEquals(1, offMainThread { dao.getCallLog() }.single().id)
 
-        val reopened = openHistory()
+        val reopened = openHistory(afterSync = false)
         val rows = reopened.findViewById<RecyclerView>(R.id.rcvHistory)
         waitFor { rows.childCount == 2 }
         reopened.binding.ivDelete.performClick()

@@ -341,6 +341,8 @@ class LoadCallLogViewModel @Inject constructor(
                 // Replace the stored call log with the freshly loaded one
                 mCallLogDAO.deleteAllCallLog()
                 mCallLogDAO.addAllHistory(callLog)
+                // The caches take the stored rows, whose dummyIds let a delete find them in Room.
+                allHistoryWithKey(mCallLogDAO.getCallLog())
             } catch (e: Exception) {
                 // Sync failures are ignored
             }
