@@ -226,10 +226,12 @@ public class BaseActivity extends AppCompatActivity {
                                                 loadAndShowError.getMessage()));
                                     }
                                     // Consent can still forbid ads after the form closes. In that
-                                    // case the SDKs are not started and no callback reaches the
-                                    // listener on this path.
+                                    // case the SDKs are not started and the listener is told at
+                                    // once.
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else if (!isMobileAdsInitializeCalled.get()) {
+                                        getApiResponseInterface.onSuccess();
                                     }
 
                                     // Rebuilds the options menu so a privacy options entry can be
@@ -244,6 +246,9 @@ public class BaseActivity extends AppCompatActivity {
                         Log.w("TAG", String.format("%s: %s",
                                 requestConsentError.getErrorCode(),
                                 requestConsentError.getMessage()));
+                        if (!isMobileAdsInitializeCalled.get()) {
+                            getApiResponseInterface.onSuccess();
+                        }
                     });
             // Consent stored in an earlier session can already allow ads, so startup does not wait
             // for the update. The atomic guard keeps the success callback above from starting the
@@ -405,13 +410,15 @@ public class BaseActivity extends AppCompatActivity {
                             // read their IDs and switches from Preference.
                             onNextScreen();
                         } catch (JSONException e) {
-                            // Neither failure branch calls the listener, so the caller stays on
+                            // Both failure branches call the listener, so the caller can leave
                             // the splash screen.
                             Toast.makeText(activity, "Something Went Wrong Please Try Again.", Toast.LENGTH_SHORT).show();
+                            getApiResponseInterface.onSuccess();
 
                         }
                     } else {
                         Toast.makeText(activity, "Something Went Wrong Please Try Again.", Toast.LENGTH_SHORT).show();
+                        getApiResponseInterface.onSuccess();
                     }
                 });
 
@@ -482,10 +489,11 @@ public class BaseActivity extends AppCompatActivity {
                         Locale.getDefault()).format(Calendar.getInstance().getTime());
                 if (!today.equals(lastShow)) {
                     // The day is recorded before the ad loads, so a load or show that fails still
-                    // uses up that day. On other days, or when the flag is set, onSuccess does not
-                    // fire.
+                    // uses up that day. On a day already used, onSuccess fires at once with no ad.
                     sharedPreferences.edit().putString("lastShow", today).apply();
                     showReturnSplashAds(activity);
+                } else {
+                    getApiResponseInterface.onSuccess();
                 }
             }
         }
