@@ -127,7 +127,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // Step 4: Load image from URL and finalize notification
         if (randomMedia.length > 0 && !randomMedia.isBlank())
             // Only a non-blank media URL is fetched; this notification is posted from the
-            // callback, after the bitmap arrives.
+            // callbacks, with the bitmap when it arrives or without it when loading fails.
             Glide.with(context)
                 .asBitmap()
                 .load(randomMedia)
@@ -147,6 +147,12 @@ class AlarmReceiver : BroadcastReceiver() {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        with(NotificationManagerCompat.from(context)) {
+                            notify(1234, builder.build())
+                        }
+                    }
                 })
         else {
             with(NotificationManagerCompat.from(context)) {
@@ -162,9 +168,9 @@ class AlarmReceiver : BroadcastReceiver() {
         // 6 hours in milliseconds
         val nextAlarmTime = Calendar.getInstance().timeInMillis + (6 * 60 * 60 * 1000)
 
-        // 6 * 60 * 60 * 1000 = 21,600,000 ms, which fits in an Int. Releases before S use the
-        // inexact set.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        // 6 * 60 * 60 * 1000 = 21,600,000 ms, which fits in an Int. Releases before S, and S+
+        // without exact-alarm access, use the inexact set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmTime, triggerPendingIntent)
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, nextAlarmTime, triggerPendingIntent)
