@@ -48,7 +48,6 @@ class HomeTabsTest {
     @Before
     fun phone() {
         onboarded(app)
-        // The call-log sync skips a row whose time equals the last row of its previous run, so two calls.
         val now = ShadowSystem.currentTimeMillis()
         phoneWith(listOf(Triple(3, "Ann", 1), Triple(4, "Bob", 0)), listOf("Cy" to now, "Dee" to now - 5 * 86400000L))
     }

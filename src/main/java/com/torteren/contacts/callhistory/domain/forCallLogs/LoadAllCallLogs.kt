@@ -33,8 +33,8 @@ object LoadAllCallLogs {
 
 
     /**
-     * Held on the object, so it survives between calls: the first row of a new load is compared
-     * with the last row kept by the previous load.
+     * Held on the object and reset at the start of each load to a value no call time has, so the
+     * first row of a new load is not compared with the last row kept by the previous load.
      */
     private var previousStartTS = 0
 
@@ -43,6 +43,7 @@ object LoadAllCallLogs {
         contactDAO: ContactDAO,
         isNeedToFindInContactDb: Boolean? = false
     ): List<DataCallLog> {
+        previousStartTS = Int.MIN_VALUE
 
         val contactList = contactDAO.getAllContacts()
         val numberToContactMapping = HashMap<String, DataContact?>()
