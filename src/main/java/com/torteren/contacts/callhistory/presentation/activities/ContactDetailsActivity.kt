@@ -63,7 +63,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity<ActivityContactDetail
     private lateinit var editContactLauncher: ActivityResultLauncher<Intent>
     private val viewModel: ContactDetailsViewModel by viewModels()
     private val viewBlockModel: BlockContactViewModel by viewModels()
-    private lateinit var list: ArrayList<DataBlockedNumber>
+    private var list: ArrayList<DataBlockedNumber> = ArrayList()
     /**
      * Shared between the call button, the block handlers and launcherMakeDefaultApp, so the number
      * chosen last is the one dialed after the default-dialer prompt.
@@ -439,8 +439,8 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity<ActivityContactDetail
         super.bindObserver()
         viewBlockModel.stateOfBlockContacts.observe(this@ContactDetailsActivity, { value ->
             Log.d(TAG, "bindObserver: $value")
-            // The latest block list is cached here for the Block/Unblock option handler. It is
-            // only assigned once this observer fires.
+            // The latest block list is cached here for the Block/Unblock option handler. It stays
+            // empty until this observer fires.
             list = value
             if (selectedContact != null) {
                 if (value.isNotEmpty()) {
