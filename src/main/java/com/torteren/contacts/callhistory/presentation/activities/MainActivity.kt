@@ -91,10 +91,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         changeNavigationBarColor(this, ContextCompat.getColor(mActivity,R.color.bottom_bar))
         changeStatusBarColor(this, ContextCompat.getColor(mActivity,R.color.white))
 
-        // The setup screen opens only when all three checks fail: not the default app, permissions
-        // missing and no overlay permission. The flags clear the task, but the rest of this method
-        // still runs.
-        if (!isOurAppSetAsDefault() && !isAllPermissionGranted(this) && !Settings.canDrawOverlays(this)) {
+        // The setup screen opens when permissions or the overlay permission are missing; the default
+        // dialer role alone may be skipped there. The flags clear the task, and the syncs below are
+        // skipped.
+        val needsSetup = !isAllPermissionGranted(this) || !Settings.canDrawOverlays(this)
+        if (needsSetup) {
             val intent = Intent(this, SetAsDefaultActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
@@ -176,6 +177,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         mContactsFragment = ContactsFragment()
         mCallHistoryFragment = CallHistoryFragment()
         mFavoriteContactFragment = FavoriteContactFragment()
+
+        if (needsSetup) return
 
         Log.d(TAG, "bindObserver: CAll Start ====> ${getContactPreference(this).getBoolean(
             "is_synced",
