@@ -155,10 +155,10 @@ class SelectedContactHistoryActivity :
             ivAddBlock.setOnClickListener {
                 // Falls back to the number when the log has no name, so the dialog title is never
                 // just the prefix.
-                nameForDelete = selectedLog?.name ?: callNumber
+                val nameForDelete = selectedLog?.name ?: callNumber
                 // A number is treated as blocked only when a block entry's normalizedNumber equals
                 // callNumber exactly. A match offers unblock, otherwise block.
-                if(list.isNotEmpty()) {
+                if(::list.isInitialized && list.isNotEmpty()) {
                     list.find { it.normalizedNumber == callNumber }?.let {
                         showAlertDialog(
                             getString(R.string.unblock) + nameForDelete,
