@@ -140,8 +140,8 @@ class NewIntroActivity : BaseActivity() {
                 positionOffsetPixels: Int
             ) {
                 // Layout assumed here: 0 One, 1 Three, 2 Two, 3 Six, 4 Four, 5 Five. The index
-                // mapping is chosen by the flags alone and does not consider network state.
-                if (isFirstFullScreenNative && isThirdFullScreenNative) {
+                // mapping is chosen by which pages the list actually holds.
+                if (fragments.contains(fragmentSix) && fragments.contains(fragmentThree)) {
                     if (position > currentPage) {
                         when (currentPage) {
                             0 -> {
@@ -226,7 +226,7 @@ class NewIntroActivity : BaseActivity() {
                             }
                         }
                     }
-                } else if (isThirdFullScreenNative) {
+                } else if (fragments.contains(fragmentThree)) {
                     if (position > currentPage) {
                         when (currentPage) {
                             1 -> {
@@ -258,7 +258,7 @@ class NewIntroActivity : BaseActivity() {
                             }
                         }
                     }
-                } else if (isFirstFullScreenNative) {
+                } else if (fragments.contains(fragmentSix)) {
                     if (position > currentPage) {
                         when (currentPage) {
                             0 -> {
@@ -332,13 +332,13 @@ class NewIntroActivity : BaseActivity() {
                 currentPage = position
             }
 
-            // Sets the bottom controls for the selected page, using the same flag-based index
+            // Sets the bottom controls for the selected page, using the same page-based index
             // layouts as the scroll listener.
             override fun onPageSelected(position: Int) {
                 // Kept in the companion so the selected index is readable without a reference to
                 // this activity.
                 vPosition = position
-                if (isFirstFullScreenNative && isThirdFullScreenNative) {
+                if (fragments.contains(fragmentSix) && fragments.contains(fragmentThree)) {
                     when (position) {
                         0 -> {
                             logAppEvent("onboard_1_scr")
@@ -394,7 +394,7 @@ class NewIntroActivity : BaseActivity() {
                             findViewById<View>(R.id.tvSkip).visibility = View.GONE
                         }
                     }
-                } else if (isThirdFullScreenNative) {
+                } else if (fragments.contains(fragmentThree)) {
                     when (position) {
                         0 -> {
                             logAppEvent("onboard_1_scr")
@@ -436,7 +436,7 @@ class NewIntroActivity : BaseActivity() {
                             findViewById<View>(R.id.tvSkip).visibility = View.GONE
                         }
                     }
-                } else if (isFirstFullScreenNative) {
+                } else if (fragments.contains(fragmentSix)) {
                     when (position) {
                         0 -> {
                             logAppEvent("onboard_1_scr")
