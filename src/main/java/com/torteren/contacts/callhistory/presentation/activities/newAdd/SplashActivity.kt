@@ -47,6 +47,8 @@ class SplashActivity : BaseActivity() {
         if (savedInstanceState == null) {
             ContactApp.logAppEvent("splash_scr")
             getConfig()
+        } else {
+            isFirstTime = true
         }
         printHashKey(this)
     }
@@ -79,7 +81,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The first onResume follows onCreate, which already called getConfig, so it is skipped.
+        // After a fresh onCreate, which already called getConfig, the first onResume is skipped.
         // Later resumes refetch while isFirebaseResponse is still false. Exceptions are ignored.
         if (!isFirstTime) {
             isFirstTime = true
