@@ -3,6 +3,7 @@ package com.torteren.contacts.callhistory.presentation.forCallAnalytics
 import android.graphics.Color
 import android.provider.CallLog
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.RadioGroup
@@ -147,10 +148,14 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
                     when (checkedId) {
                         R.id.radioOption1 -> {
                             dataFormat = getString(R.string.txt_data)
+                            rvAnalytics.visibility = View.VISIBLE
+                            barChart.visibility = View.GONE
                         }
 
                         R.id.radioOption2 -> {
                             dataFormat = getString(R.string.txt_chart)
+                            rvAnalytics.visibility = View.GONE
+                            barChart.visibility = View.VISIBLE
                         }
                     }
                     popupWindow.dismiss()
@@ -308,7 +313,7 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
                 DataAnalytics(
                     getString(R.string.txt_analytics_call_the_most),
                     R.drawable.ic_analytics_call_the_most,
-                    mostCallPair?.value.toString(),
+                    mostCallPair?.value?.toString() ?: "0",
                     R.drawable.ic_analytics_menu_call,
                     mostCall,
                     R.drawable.ic_analytics_menu_user
@@ -346,7 +351,7 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
                     getString(R.string.txt_analytics_last_connected),
                     R.drawable.ic_analytics__last_contacted,
                     lastContacted?.duration?.getFormattedDurationForCallAnalytics()
-                        .toString(),
+                        ?.toString() ?: "",
                     R.drawable.ic_analytics_menu_time,
                     lastContacted?.name,
                     R.drawable.ic_analytics_menu_user
