@@ -157,12 +157,11 @@ class DialogReportActivity : Hilt_DialogReportActivity<ActivityDialogReportBindi
 
             mAnalyticsAdapter.setAnalyticsData(mAnalyticsData)
 
-            // The "Received" bar counts every log with a positive duration, whatever its call
-            // type, so it can include outgoing calls. Example: 3 outgoing answered calls and 2
-            // incoming answered calls give a count of 5.
+            // The "Received" bar counts every non-outgoing log with a positive duration.
+            // Example: 3 outgoing answered calls and 2 incoming answered calls give a count of 2.
             loadChart(totalCallCount = analyticsLogs.size.toFloat(),
                 outgoingCallCount = analyticsLogs.filter { it.callType == CallLog.Calls.OUTGOING_TYPE }.size.toFloat(),
-                receivedCallCount = analyticsLogs.filter { it.duration >0 }.size.toFloat(),
+                receivedCallCount = analyticsLogs.filter { it.callType != CallLog.Calls.OUTGOING_TYPE && it.duration >0 }.size.toFloat(),
                 missedCallCount = analyticsLogs.filter { it.callType == CallLog.Calls.MISSED_TYPE }.size.toFloat(),
                 callTheMostCallCount = callTheMost?.value?.toFloat())
 
