@@ -156,7 +156,7 @@ class AfterCallScreenActivity : Hilt_AfterCallScreenActivity<ActivityAfterCallSc
                             "${getString(R.string.block)}${extraRemoteContact?.name}",
                             getString(R.string.are_you_sure_you_want_to_bloc_this_number),
                             okPositive = {
-                                viewModel.blockNumber(mActivity, extraRemoteContact?.number!!)
+                                extraRemoteContact?.number?.let { viewModel.blockNumber(mActivity, it) }
                                 finish()
                             }
                         )
