@@ -51,6 +51,7 @@ class CallScreenPreviewActivity :
             try {
                 // Runs off the main thread because Glide's submit().get() blocks
                 Thread {
+                    val previousType = getContactPreference(this).getString("selectedType", "isDefault")
                     // Call-button changes never overwrite the stored wallpaper type, so picking a
                     // button style keeps whatever background was saved before.
                     if (selectedType != "iaCallButton") {
@@ -61,8 +62,8 @@ class CallScreenPreviewActivity :
                     when (selectedType) {
                         "isImage" -> {
                             try {
-                                // If loading or saving throws, the exception is dropped and
-                                // finish() is never reached, so the preview stays open.
+                                // If loading or saving throws, the previous type is restored,
+                                // a message is shown and the preview stays open.
                                 Glide.with(mActivity)
                                     .asBitmap()
                                     .load(selectedWallpaper?.url)
@@ -82,6 +83,7 @@ class CallScreenPreviewActivity :
                                         finish()
                                     }
                             } catch (e: Exception) {
+                                onWallpaperSaveFailed(previousType)
                             }
 
                         }
@@ -98,6 +100,7 @@ class CallScreenPreviewActivity :
                                         finish()
                                     }
                             } catch (e: Exception) {
+                                onWallpaperSaveFailed(previousType)
                             }
 
                         }
@@ -258,6 +261,13 @@ class CallScreenPreviewActivity :
                     manageWallpaper()
                 }
             }
+        }
+    }
+
+    private fun onWallpaperSaveFailed(previousType: String?) {
+        getContactPreference(this).edit().putString("selectedType", previousType).commit()
+        runOnUiThread {
+            Toast.makeText(mActivity, "Could not save the wallpaper", Toast.LENGTH_SHORT).show()
         }
     }
 
