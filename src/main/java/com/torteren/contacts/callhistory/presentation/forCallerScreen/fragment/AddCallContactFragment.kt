@@ -66,11 +66,11 @@ class AddCallContactFragment : BaseFragment<AddCallContactFragmentBinding>() {
                 dataContactHeader.mContact
             })
 
-            // The query arrives lowercased and trimmed from the search box; only firstName is
+            // The query arrives lowercased and trimmed from the search box; the name fields are
             // lowercased before matching.
             if (dataContact.firstName.lowercase().contains(value.toString())
-                || dataContact.surName.contains(value.toString())
-                || dataContact.middleName.contains(value.toString())
+                || dataContact.surName.lowercase().contains(value.toString())
+                || dataContact.middleName.lowercase().contains(value.toString())
                 || dataContact.contactNumber.any {
                     it.normalizedNumber.contains(value.toString())
                 }
