@@ -64,6 +64,7 @@ class CallNotificationManager(private val context: Context) {
     var textToSpeech:TextToSpeech? =null
 
     private var isSpeechRunning = false
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     /**
      * Shared across instances so that one instance can stop flashing that another started.
@@ -87,6 +88,7 @@ class CallNotificationManager(private val context: Context) {
 
         // Initialization is asynchronous. The progress listener, and with it any repeat, exists
         // only after a successful init.
+        textToSpeech?.shutdown()
         textToSpeech =TextToSpeech(context) { status ->
 
             if (status == TextToSpeech.SUCCESS) {
@@ -365,7 +367,9 @@ class CallNotificationManager(private val context: Context) {
                         build()
                     }
 
+                audioFocusRequest?.let { mAudioManager.abandonAudioFocusRequest(it) }
                 val result = mAudioManager.requestAudioFocus(focusRequest)
+                audioFocusRequest = focusRequest
                 Log.i("TAG_TTS", "result ==> $result")
 
                 val mode = mAudioManager.mode
@@ -411,11 +415,15 @@ class CallNotificationManager(private val context: Context) {
     /**
      * Shuts the engine down for good. A new one exists only after the next setupNotification.
      * Clearing mHandler drops pending repeats. Resetting isSpeechRunning lets the next ringing
-     * call announce. Exceptions during teardown are ignored, and nothing happens when no engine
-     * exists.
+     * call announce. Exceptions during teardown are ignored, and the engine steps are skipped when
+     * no engine exists.
      */
     private fun destroySpeech() {
         try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioFocusRequest?.let { context.getAudioManager().abandonAudioFocusRequest(it) }
+            }
+            audioFocusRequest = null
             if (textToSpeech!=null){
                 isTtsEnabled = false
                 isSpeechRunning = false
