@@ -71,8 +71,9 @@ fun getCallContact(context: Context, call: Call?, callback: (CallContact) -> Uni
 fun Context.loadContactPhoto(photoUri: String?): Bitmap? {
     if (photoUri.isNullOrEmpty()) return null
     return try {
-        val inputStream = contentResolver.openInputStream(Uri.parse(photoUri))
-        BitmapFactory.decodeStream(inputStream)
+        contentResolver.openInputStream(Uri.parse(photoUri))?.use { inputStream ->
+            BitmapFactory.decodeStream(inputStream)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         null
