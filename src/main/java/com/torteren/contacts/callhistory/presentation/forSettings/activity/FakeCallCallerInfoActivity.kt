@@ -92,7 +92,9 @@ class FakeCallCallerInfoActivity : Hilt_FakeCallCallerInfoActivity<ActivityFakeC
                 binding.ivContactPhoto.visible()
                 Glide.with(mActivity).load(it.contactPhotoUri).into(binding.ivContactPhoto)
             } else {
+                selectedUri = ""
                 binding.ivContactPhotoDefault.visible()
+                binding.ivContactPhoto.gone()
                 binding.tvRemovePhoto.invisible()
             }
         }
