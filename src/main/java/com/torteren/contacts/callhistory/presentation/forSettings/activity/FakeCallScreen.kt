@@ -125,7 +125,7 @@ class FakeCallScreen : BaseActivity<ActivityFakeCallScreenBinding>() {
     }
 
     private val callDurationHandler = Handler(Looper.getMainLooper())
-    var callDuration: Int = 1000
+    var callDuration: Int = 0
     /**
      * Re-posts itself every 1000 ms, so it keeps running until its callbacks are removed from the
      * handler.
@@ -139,6 +139,7 @@ class FakeCallScreen : BaseActivity<ActivityFakeCallScreenBinding>() {
     }
 
     override fun onDestroy() {
+        callDurationHandler.removeCallbacks(updateCallDurationTask)
         super.onDestroy()
         // Clears the call notification however the screen is closed, not only through the buttons.
         cancelNotificationIfShown()
