@@ -51,7 +51,8 @@ class RingtoneActivity : Hilt_RingtoneActivity<ActivityRingtoneBinding>() {
             progressDialog.show()
             storeMp3FromUrlInCacheDir(it.url ?: "", it.url?.let { getFileNameFromUrl(it) } ?: "") { filePath ->
                 runOnUiThread {
-                    progressDialog.dismiss()
+                    if (!isDestroyed)
+                        progressDialog.dismiss()
                     // Reread the cache so the item just downloaded is shown as stored offline.
                     mRingtoneAdapter.refreshOffline(getAllFileNamesFromCache(this, "contactRingtone"))
                     val dialogRingtone = DialogRingtone(mActivity, it.name ?: "", {
