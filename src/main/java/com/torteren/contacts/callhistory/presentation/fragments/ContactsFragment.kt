@@ -249,11 +249,12 @@ class ContactsFragment : BaseFragment<ContactFragmentBinding>() {
                             (contact as DataContactHeader).mContact
                         }
 
-                        // Only the first name is lowercased; surname, middle name and numbers are
-                        // matched as stored, against either the normalized or the raw number.
+                        // Names are lowercased to meet the query, which MainActivity lowercases;
+                        // numbers are matched as stored, against either the normalized or the raw
+                        // number.
                         if (currentContact.firstName.lowercase().contains(text) ||
-                            currentContact.surName.contains(text) ||
-                            currentContact.middleName.contains(text) ||
+                            currentContact.surName.lowercase().contains(text) ||
+                            currentContact.middleName.lowercase().contains(text) ||
                             currentContact.contactNumber.any {
                                 it.normalizedNumber.contains(text)
                             } ||
