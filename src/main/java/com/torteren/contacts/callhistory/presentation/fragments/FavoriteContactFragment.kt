@@ -166,13 +166,12 @@ class FavoriteContactFragment : BaseFragment<FavoriteFragmentBinding>() {
 
                 val txtNames = txt
 
-                // Only firstName is lowercased before matching. The other fields are matched with
-                // their case as stored.
+                // The names are lowercased to meet the query, which MainActivity lowercases.
                 if (contact.firstName.lowercase().contains(txtNames) ||
-                    contact.surName.contains(txtNames) ||
-                    contact.middleName.contains(txtNames) ||
-                    contact.middleName.contains(txtNames) ||
-                    contact.middleName.contains(txtNames) ||
+                    contact.surName.lowercase().contains(txtNames) ||
+                    contact.middleName.lowercase().contains(txtNames) ||
+                    contact.middleName.lowercase().contains(txtNames) ||
+                    contact.middleName.lowercase().contains(txtNames) ||
                     contact.contactNumber.any { it.normalizedNumber.contains(txtNames) } ||
                     contact.contactNumber.any { it.value.contains(txtNames) }) {
                     filterList.add(item)
