@@ -118,7 +118,7 @@ fun Context.makeCallAfterCall(
                 )
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
                 placeCallInManager(contact!!, extras)
-                isCallSent!!.invoke()
+                isCallSent?.invoke()
             } else {
                 DialogSim(this@makeCallAfterCall) {
                     val extras = Bundle()
@@ -138,7 +138,7 @@ fun Context.makeCallAfterCall(
                     )
                     extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
                     placeCallInManager(contact!!, extras)
-                    isCallSent!!.invoke()
+                    isCallSent?.invoke()
                 }.show()
             }
         } else {
@@ -151,7 +151,7 @@ fun Context.makeCallAfterCall(
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
                 placeCallInManager(contact, extras)
-                isCallSent!!.invoke()
+                isCallSent?.invoke()
             }
         }
     }
