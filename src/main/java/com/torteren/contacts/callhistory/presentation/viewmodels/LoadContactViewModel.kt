@@ -82,10 +82,9 @@ class LoadContactViewModel @Inject constructor(
                 } else {
                     resultContactList = contactDAO.getLimitedContacts()
                 }
-                // The raw DAO rows are cached before de-duplication and the account filter, and a
-                // limited load overwrites this cache too, so a later filterContact works from the
-                // limited rows.
-                cacheContactList = resultContactList
+                // The raw DAO rows of a full load are cached before de-duplication and the account
+                // filter; a limited load leaves the cache as it is.
+                if (isNeedToLoadAllContact == true) cacheContactList = resultContactList
                 if (isNeedToLoadAllContact == true) {
                     _stateOfAllContacts.postValue(coreFilter(context, resultContactList).sortedBy { it.getNameToDisplay() })
                 } else {
