@@ -170,6 +170,7 @@ class RewardAdGroup(
                 loadAds(
                     activity
                 )
+                onNextAction.invoke()
             }
         }
     }
