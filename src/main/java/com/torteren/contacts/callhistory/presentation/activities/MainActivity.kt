@@ -129,10 +129,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     add(Calendar.HOUR_OF_DAY, 6) // Add 6 hours
                 }
 
-                // From Android S on, exact alarms need exact-alarm permission, and a
-                // SecurityException lands in the catch below. The older branch uses set, which the
-                // system may deliver late.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // From Android S on, exact alarms need exact-alarm access; without it, as before
+                // S, set is used, which the system may deliver late.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager.canScheduleExactAlarms()) {
                     alarmManager.setExactAndAllowWhileIdle(
                         AlarmManager.RTC_WAKEUP,
                         calendar.timeInMillis,
