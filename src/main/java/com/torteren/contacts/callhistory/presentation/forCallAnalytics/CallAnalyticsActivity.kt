@@ -363,13 +363,13 @@ class CallAnalyticsActivity : Hilt_CallAnalyticsActivity<ActivityCallAnalyticsBi
 
             mAnalyticsAdapter.setAnalyticsData(mAnalyticsData)
 
-            // The Received bar uses the same duration > 0 rule as the response-rate card, so
-            // connected outgoing calls count here too. Example: 2 outgoing connected, 1 incoming
-            // connected and 1 missed give Outgoing 2, Received 3, Missed 1 and Total 4.
+            // The Received bar counts connected calls that are not outgoing. Example: 2 outgoing
+            // connected, 1 incoming connected and 1 missed give Outgoing 2, Received 1, Missed 1
+            // and Total 4.
             loadChart(
                 totalCallCount = result.size.toFloat(),
                 outgoingCallCount = result.filter { it.callType == CallLog.Calls.OUTGOING_TYPE }.size.toFloat(),
-                receivedCallCount = result.filter { it.duration > 0 }.size.toFloat(),
+                receivedCallCount = result.filter { it.callType != CallLog.Calls.OUTGOING_TYPE && it.duration > 0 }.size.toFloat(),
                 missedCallCount = result.filter { it.callType == CallLog.Calls.MISSED_TYPE }.size.toFloat(),
                 callTheMostCallCount = mostCallPair?.value?.toFloat()
             )

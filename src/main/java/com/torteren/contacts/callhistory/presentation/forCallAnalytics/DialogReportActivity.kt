@@ -149,7 +149,7 @@ class DialogReportActivity : Hilt_DialogReportActivity<ActivityDialogReportBindi
             }
 
             mAnalyticsData.add(DataAnalytics(getString(R.string.txt_analytics_call_the_most),
-                R.drawable.ic_analytics_call_the_most,callTheMost?.value.toString(),R.drawable.ic_analytics_menu_call,
+                R.drawable.ic_analytics_call_the_most,callTheMost?.value?.toString() ?: "0",R.drawable.ic_analytics_menu_call,
                 callTheMostName, R.drawable.ic_analytics_menu_user))
 
             mAnalyticsData.add(DataAnalytics(getString(R.string.txt_analytics_contact_reachability),
