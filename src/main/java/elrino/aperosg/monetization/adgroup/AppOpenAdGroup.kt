@@ -181,9 +181,10 @@ class AppOpenAdGroup(
                 }
             )
         } else {
-            // No unit was ready, so this starts a load instead. None of the callbacks are invoked
-            // on this path.
+            // No unit was ready, so this starts a load instead and the caller moves on without
+            // an ad.
             loadAds(activity)
+            onNextAction(false)
         }
     }
 

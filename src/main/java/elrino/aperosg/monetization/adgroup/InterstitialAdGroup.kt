@@ -204,8 +204,9 @@ class InterstitialAdGroup(
                 delayShowAds = delayShowAds
             )
         } else {
-            // The default timeout is used here.
+            // The default timeout is used here, and the caller moves on without an ad.
             loadAds(activity)
+            onNextAction(false)
         }
     }
 
