@@ -27,13 +27,15 @@ class BaseActivityRemoteConfigTest {
         "native_contact_detail native_block native_setting native_tnc1_2 native_tnc1_2_2 native_tnc1_0 native_tnc2_2 " +
         "native_tnc2_2_2 native_tnc2_0 native_recent native_favorite native_contact").split(" ")
 
-    /** Serves [config] as the Remote Config server and runs the splash's server-response path. */
-    private fun fetch(activity: BaseActivity, config: Map<String, Any>) {
+    /** Serves [config] as the Remote Config server, runs the splash's server-response path and tells whether it let the splash move on. */
+    private fun fetch(activity: BaseActivity, config: Map<String, Any>): Boolean {
         val file = tmp.newFile()
         file.writeText(JSONObject(config).toString())
         System.setProperty("remoteconfig.file", file.path)
-        activity.getServerResponse(activity, null, true) {}
+        var movedOn = false
+        activity.getServerResponse(activity, null, true) { movedOn = true }
         shadowOf(Looper.getMainLooper()).idle()
+        return movedOn
     }
 
     @Test
@@ -49,11 +51,11 @@ class BaseActivityRemoteConfigTest {
         assertEquals(7L, Preference.getLong(activity, "ads_close_time"))
         assertEquals("only_meta", Preference.getString(activity, "layout_native_ad"))
 
-        // The JSON now lacks banner_spl_0: nothing is written and the user is told to try again.
-        fetch(activity, mapOf(
+        // The JSON now lacks banner_spl_0: nothing is written, the user is told to try again and the splash moves on.
+        assertTrue(fetch(activity, mapOf(
             unitsKey to JSONObject(units.drop(1).associateWith { "new-$it" }).toString(),
             "banner_spl_0" to false, "ads_close_time" to 9
-        ))
+        )))
         assertEquals("id-native_contact", Preference.getString(activity, "native_contact"))
         assertTrue(Preference.getBoolean(activity, "on_off_banner_spl_0"))
         assertEquals(7L, Preference.getLong(activity, "ads_close_time"))

@@ -2,7 +2,9 @@ package com.torteren.contacts.callhistory.data
 
 import android.provider.CallLog
 import com.torteren.contacts.callhistory.domain.forCallLogs.DataCallLog
+import com.torteren.contacts.callhistory.domain.forCallLogs.LoadAllCallLogs
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
+import com.torteren.contacts.callhistory.presentation.phoneWith
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,16 @@ class CallLogDAOTest {
             dao.deleteAllCallLog()
             assertTrue(dao.getCallLog().isEmpty())
         }
+        db.close()
+    }
+
+    @Test
+    fun loadingTheCallLogAgainKeepsItsOnlyCall() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = BasicModule.provideContactDatabase(app)
+        phoneWith(emptyList(), listOf("Ann Lee" to 1700000000123L))
+        val loads = offMainThread { List(2) { LoadAllCallLogs(app, BasicModule.provideContactDao(db)).size } }
+        assertEquals(listOf(1, 1), loads)
         db.close()
     }
 }

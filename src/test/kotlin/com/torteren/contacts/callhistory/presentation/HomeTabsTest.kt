@@ -170,4 +170,11 @@ class HomeTabsTest {
         home()
         assertEquals(SetAsDefaultActivity::class.java.name, nextStarted()!!.component!!.className)
     }
+
+    @Test
+    fun asTheDefaultDialerWithoutContactsPermissionTheHomeStillSendsToSetAsDefault() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_CONTACTS)
+        home()
+        assertEquals(SetAsDefaultActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
 }

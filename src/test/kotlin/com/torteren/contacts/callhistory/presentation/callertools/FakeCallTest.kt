@@ -50,5 +50,6 @@ class FakeCallTest {
         val screen = Robolectric.buildActivity(FakeCallScreen::class.java, accepted).setup().get().binding
         assertEquals("Alice", screen.tvTitle.text.toString())
         assertEquals(View.VISIBLE, screen.ivEndCall.visibility)
+        assertEquals("00:00", screen.tvPhoneStatus.text.toString())
     }
 }
