@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.torteren.contacts.callhistory.databinding.ActivitySplashBinding
 import com.torteren.contacts.callhistory.presentation.BaseActivity
+import com.torteren.contacts.callhistory.presentation.util.SPLASH_TIME
 import com.torteren.contacts.callhistory.presentation.util.getContactPreference
 import com.torteren.contacts.callhistory.presentation.util.isAllPermissionGranted
 import com.torteren.contacts.callhistory.presentation.util.showCustomUI
@@ -38,7 +39,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
             // Splash finishes in every branch, so it never stays in the back stack.
             finish()
-        }, 2000)
+        }, SPLASH_TIME)
 
     }
 
