@@ -82,10 +82,10 @@ class LoadContactViewModel @Inject constructor(
                 } else {
                     resultContactList = contactDAO.getLimitedContacts()
                 }
-                // The raw DAO rows of a full load are cached before de-duplication and the account
-                // filter; a limited load leaves the cache as it is.
-                if (isNeedToLoadAllContact == true) cacheContactList = resultContactList
                 if (isNeedToLoadAllContact == true) {
+                    // The raw DAO rows of a full load are cached before de-duplication and the
+                    // account filter; a limited load leaves the cache as it is.
+                    cacheContactList = resultContactList
                     _stateOfAllContacts.postValue(coreFilter(context, resultContactList).sortedBy { it.getNameToDisplay() })
                 } else {
                     _stateOfLimitedContact.postValue(coreFilter(context, resultContactList).sortedBy { it.getNameToDisplay() })
