@@ -11,6 +11,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Event
+import android.provider.ContactsContract.CommonDataKinds.Organization
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
 import android.provider.ContactsContract.CommonDataKinds.Website
@@ -92,5 +93,19 @@ class LoadAllContactUseCaseTest {
         assertEquals(listOf(DataEmail("ann@example.com", EmailType.WORK, "", true)), contact.contactEmail)
         assertEquals(listOf(DataEvent("1990-04-01", EventType.BIRTH_DAY)), contact.contactEvent)
         assertEquals(listOf("https://example.com"), contact.websites)
+    }
+
+    @Test
+    fun aContactWithOnlyAnOrganizationRowIsLoadedBesideNamedOnes() {
+        val context = RuntimeEnvironment.getApplication()
+        val provider = Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY)
+        provider.rows += mapOf(Data.MIMETYPE to Organization.CONTENT_ITEM_TYPE, Data.RAW_CONTACT_ID to 8, Data.CONTACT_ID to 4)
+        provider.rows += mapOf(Data.MIMETYPE to Organization.CONTENT_ITEM_TYPE, Data.RAW_CONTACT_ID to 7, Data.CONTACT_ID to 3)
+        provider.rows += mapOf(Data.MIMETYPE to StructuredName.CONTENT_ITEM_TYPE, Data.RAW_CONTACT_ID to 7, Data.CONTACT_ID to 3,
+            StructuredName.GIVEN_NAME to "Ann")
+
+        val contacts = LoadAllContactUseCase(context).sortedBy { it.contactId }
+
+        assertEquals(listOf(7 to "Ann", 8 to ""), contacts.map { it.contactId to it.getNameToDisplay() })
     }
 }

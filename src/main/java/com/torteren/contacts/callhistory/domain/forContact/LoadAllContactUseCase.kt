@@ -64,9 +64,10 @@ object LoadAllContactUseCase {
             ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE,
             ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
         )
-        // Runs one Data query per mimetype; listOfContacts is cleared at the start of each pass.
+        // Runs one Data query per mimetype into one list, cleared once per call: a StructuredName
+        // row replaces the Organization row of its raw contact, and organization-only contacts stay.
+        listOfContacts.clear()
         for (column in arrayColumns) {
-            listOfContacts.clear()
             cursor?.close()
             cursor = context.contentResolver.query(
                 ContactsContract.Data.CONTENT_URI,

@@ -356,8 +356,8 @@ class DialPadFragment :
         // suggestion click opens whichever sheet the latest search built.
         mContactListSuggestSheet = ContactListSuggestSheet(mActivity, filteredContact){
             // Picking a contact replaces the entered text with the normalized form of that
-            // contact's first number.
-            binding.edtNumber.setText(it.contactNumber[0].normalizedNumber)
+            // contact's first number. A contact without numbers leaves the text as it is.
+            it.contactNumber.firstOrNull()?.let { number -> binding.edtNumber.setText(number.normalizedNumber) }
         }
     }
 

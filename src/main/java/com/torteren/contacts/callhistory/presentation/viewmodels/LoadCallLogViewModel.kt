@@ -38,8 +38,9 @@ class LoadCallLogViewModel @Inject constructor(
          */
         var cacheContactHistory: MutableMap<String, MutableList<DataCallLog>> = mutableMapOf()
         /**
-         * allHistoryWithKey clears and refills this list, so loadCallAnalyticsFromCache stays
-         * empty until a history load or sync has run.
+         * allHistoryWithKey replaces this list with a new one and never changes a list in place,
+         * so loadCallAnalyticsFromCache can read it while a load runs. It stays empty until a
+         * history load or sync has run.
          */
         var cacheContactHistoryForAnalytics: MutableList<DataCallLog> = mutableListOf()
     }
@@ -163,9 +164,13 @@ class LoadCallLogViewModel @Inject constructor(
 
                     "Current month" -> {
                         val calendar: Calendar = Calendar.getInstance()
-                        // Only the day changes, so the lower bound keeps the current time of day.
-                        // At 15:30 on the 20th it is the 1st at 15:30.
+                        // The lower bound is the start of the 1st: at 15:30 on the 20th it is the
+                        // 1st at 00:00.
                         calendar.set(Calendar.DAY_OF_MONTH, 1)
+                        calendar.set(Calendar.HOUR_OF_DAY, 0)
+                        calendar.set(Calendar.MINUTE, 0)
+                        calendar.set(Calendar.SECOND, 0)
+                        calendar.set(Calendar.MILLISECOND, 0)
                         val monthFirstDay: Long = calendar.timeInMillis
                         val currentTimeStamp = System.currentTimeMillis()
                         if (monthFirstDay <= callLog.callLogTime!! && callLog.callLogTime <= currentTimeStamp) {
@@ -202,11 +207,21 @@ class LoadCallLogViewModel @Inject constructor(
                     "Last month" -> {
                         val calendar: Calendar = Calendar.getInstance()
                         calendar.add(Calendar.MONTH, -1)
+                        // From the start of last month's 1st to the end of its last day.
+                        calendar.set(Calendar.DAY_OF_MONTH, 1)
+                        calendar.set(Calendar.HOUR_OF_DAY, 0)
+                        calendar.set(Calendar.MINUTE, 0)
+                        calendar.set(Calendar.SECOND, 0)
+                        calendar.set(Calendar.MILLISECOND, 0)
                         val firstDayOfLastMonth = calendar.timeInMillis
                         calendar.set(
                             Calendar.DAY_OF_MONTH,
                             calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                         )
+                        calendar.set(Calendar.HOUR_OF_DAY, 23)
+                        calendar.set(Calendar.MINUTE, 59)
+                        calendar.set(Calendar.SECOND, 59)
+                        calendar.set(Calendar.MILLISECOND, 999)
                         val lastDayOfLastMonth = calendar.timeInMillis
                         if (firstDayOfLastMonth <= callLog.callLogTime!! && callLog.callLogTime <= lastDayOfLastMonth) {
                             mutableCache.add(callLog)
@@ -378,11 +393,11 @@ class LoadCallLogViewModel @Inject constructor(
 
     /**
      * Groups entries by name, so different numbers that share a name merge into one group. As side
-     * effects, it refills the analytics cache with every entry in input order and replaces
-     * cacheContactHistory.
+     * effects, it replaces the analytics cache with a new list of every entry in input order and
+     * replaces cacheContactHistory.
      */
     private fun allHistoryWithKey(callLog: List<DataCallLog>): MutableMap<String, MutableList<DataCallLog>> {
-        cacheContactHistoryForAnalytics.clear()
+        val analytics = mutableListOf<DataCallLog>()
         val groupedHashMap = mutableMapOf<String, MutableList<DataCallLog>>()
         callLog.forEach { callLogEntry ->
             val hashMapKey = callLogEntry.name
@@ -395,8 +410,9 @@ class LoadCallLogViewModel @Inject constructor(
                 groupedHashMap[hashMapKey] = mutableListOf()
                 groupedHashMap[hashMapKey]?.add(callLogEntry)
             }
-            cacheContactHistoryForAnalytics.add(callLogEntry)
+            analytics.add(callLogEntry)
         }
+        cacheContactHistoryForAnalytics = analytics
         cacheContactHistory = groupedHashMap
         return groupedHashMap
     }

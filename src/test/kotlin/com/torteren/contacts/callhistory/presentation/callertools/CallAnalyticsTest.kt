@@ -62,16 +62,20 @@ class CallAnalyticsTest {
     )
 
     @Test
-    fun cardsCountTheStoredCallsOfTodayLastMonthAndLastSevenDays() {
+    fun cardsCountTheStoredCallsOfTodayLastMonthCurrentMonthAndLastSevenDays() {
         SystemClock.setCurrentTimeMillis(fixedNow)
         val dao = BasicModule.provideCallLogDao(BasicModule.provideContactDatabase(app))
         offMainThread {
             dao.addAllHistory(listOf(
                 log(1, "+15550100", fixedNow - 60_000, 30, CallLog.Calls.OUTGOING_TYPE),
                 log(2, "+15550100", fixedNow - 120_000, 0, CallLog.Calls.MISSED_TYPE),
-                // "Last month" spans 11 to 31 May at noon: it holds the call of 22 May, not that of 1 June.
+                // "Last month" spans the whole of May: it holds the calls of 3 May, 22 May and 31 May
+                // at 18:00, not those of 1 June. "Current month" starts at 00:00 on 1 June.
                 log(3, "+15550199", fixedNow - 20 * DAY_IN_MILLIS, 10, CallLog.Calls.INCOMING_TYPE),
                 log(4, "+15550199", fixedNow - 10 * DAY_IN_MILLIS, 10, CallLog.Calls.INCOMING_TYPE),
+                log(5, "+15550199", fixedNow - 39 * DAY_IN_MILLIS, 10, CallLog.Calls.INCOMING_TYPE),
+                log(6, "+15550199", fixedNow - 11 * DAY_IN_MILLIS + 6 * 3_600_000, 10, CallLog.Calls.INCOMING_TYPE),
+                log(7, "+15550199", fixedNow - 10 * DAY_IN_MILLIS - 4 * 3_600_000, 10, CallLog.Calls.INCOMING_TYPE),
             ))
         }
         val activity = Robolectric.buildActivity(CallAnalyticsActivity::class.java).setup().get()
@@ -86,11 +90,15 @@ class CallAnalyticsTest {
         assertEquals("1", missed())
 
         filter(R.id.tvLastMonth)
-        waitUntil { total() == "1" }
+        waitUntil { total() == "3" }
         assertEquals("Last month", activity.binding.tvDateFilter.text.toString())
         assertEquals("0", missed())
 
-        // The call of 1 June, 10 days old, is left out.
+        filter(R.id.tvCurrentMonth)
+        waitUntil { total() == "4" }
+        assertEquals("1", missed())
+
+        // The calls of 1 June, 10 days old, are left out.
         filter(R.id.tvLast7Days)
         waitUntil { total() == "2" }
         assertEquals("1", missed())

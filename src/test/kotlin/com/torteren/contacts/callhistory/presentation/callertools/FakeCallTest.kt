@@ -6,11 +6,14 @@ import android.app.NotificationManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallCallerInfoActivity
 import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallScheduleActivity
 import com.torteren.contacts.callhistory.presentation.forSettings.activity.FakeCallScreen
 import com.torteren.contacts.callhistory.presentation.forSettings.receiver.FakeCallNotificationReceiver
+import com.torteren.contacts.callhistory.presentation.util.getContactPreference
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,14 @@ class FakeCallTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1004)
         val shown = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("Alice", shown.findViewById<TextView>(R.id.notification_caller_name).text.toString())
+
+        // A ringtone chosen after the first fake call rings on the next one.
+        val tone = File(app.cacheDir, "tone.mp3").apply { writeText("tone") }
+        app.getContactPreference().edit().putString("fakeCallRingtone", tone.path).commit()
+        FakeCallNotificationReceiver().onReceive(app, fired)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val channel = manager.getNotificationChannel(shadowOf(manager).getNotification(1004).channelId)
+        assertEquals(FileProvider.getUriForFile(app, "${app.packageName}.provider", tone), channel.sound)
 
         // Accept opens the fake call screen already answered, over the locked phone.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).apply { setKeyguardLocked(true); setIsKeyguardSecure(true) }

@@ -14,10 +14,12 @@ import android.telecom.TelecomManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ncorti.slidetoact.SlideToActView
 import com.torteren.contacts.callhistory.R
 import com.torteren.contacts.callhistory.ads.ScreeningService
+import com.torteren.contacts.callhistory.data.forContacts.DataContact
 import com.torteren.contacts.callhistory.data.offMainThread
 import com.torteren.contacts.callhistory.presentation.dependancies.BasicModule
 import com.torteren.contacts.callhistory.presentation.forCallAnalytics.receiver.ReportReceiver
@@ -119,6 +121,19 @@ class InCallTest {
         waitFor { screen.tvTitle.text == "Alice" }
         assertEquals(View.VISIBLE, screen.incommingCallLayout.visibility)
         assertEquals(View.GONE, screen.ongoingCallHolder.visibility)
+    }
+
+    @Test
+    fun aRingingCallAfterAnOutgoingOneGetsTheHighPriorityFullScreenNotification() {
+        val dialed = add(telecom.newCall("5550000", Call.STATE_DIALING))
+        waitFor { notifications().getNotification(42) != null }
+        assertNull(notifications().getNotification(42).fullScreenIntent)
+        shadowOf(dialed).setState(Call.STATE_DISCONNECTED)
+        service.onCallRemoved(dialed)
+        ring()
+        waitFor { notifications().getNotification(42)?.fullScreenIntent != null }
+        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(notifications().getNotification(42).channelId)
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
     }
 
     @Test
@@ -235,11 +250,13 @@ class InCallTest {
         add(telecom.newCall("conf", Call.STATE_ACTIVE, Call.Details.PROPERTY_CONFERENCE))
         add(telecom.newCall("5551234", Call.STATE_ACTIVE))
         add(telecom.newCall("5559999", Call.STATE_ACTIVE))
-        val activity = callScreen()
+        val screen = Robolectric.buildActivity(CallActivity::class.java, CallActivity.getStartIntent(app)).setup()
+        val activity = screen.get()
         assertEquals(View.VISIBLE, activity.binding.callerThemeDefault.callManage.visibility)
         activity.binding.callerThemeDefault.callManage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("ManageCallSheet") as ManageCallSheet
+        // The open sheet is made again with the screen, as on rotation.
+        val sheet = screen.recreate().get().supportFragmentManager.findFragmentByTag("ManageCallSheet") as ManageCallSheet
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.rcvCallList)
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
@@ -299,6 +316,26 @@ class InCallTest {
         assertEquals("tel:7", placed.address.toString())
         assertEquals(sims[1], placed.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSuggestedContactWithoutNumbersLeavesTheDialedTextAsItIs() {
+        val ann = DataContact(null, 7, 3, "", "Ann", "Ann", "", "", "", null, null, false, null, arrayListOf(),
+            arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), "", arrayListOf(), "", "", "", null, null, null)
+        offMainThread { BasicModule.provideContactDao(BasicModule.provideContactDatabase(app)).addContact(ann) }
+        app.getContactPreference().edit().putBoolean("is_synced", true).commit()
+        val activity = Robolectric.buildActivity(AddCallActivity::class.java).setup().get()
+        activity.binding.contactHomePager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val suggestion = activity.findViewById<TextView>(R.id.tvSuggestion)
+        // Erasing the last digit matches every contact, so the suggestion offers Ann once she is loaded.
+        waitFor {
+            activity.findViewById<View>(R.id.btn7).performClick()
+            activity.findViewById<View>(R.id.btnErase).performClick()
+            suggestion.text.startsWith("Ann")
+        }
+        suggestion.performClick()
+        assertEquals("", activity.findViewById<TextView>(R.id.edtNumber).text.toString())
     }
 
     @Test

@@ -129,7 +129,7 @@ class CallActivity : Hilt_CallActivity<ActivityCallBinding>() {
         ivHoldCall.setOnClickListener { CallManager.swap() }
         callMerge.setOnClickListener { CallManager.merge() }
         callManage.setOnClickListener {
-            ManageCallSheet(this@CallActivity, CallManager.getConferenceCalls()).show(supportFragmentManager, "ManageCallSheet")
+            ManageCallSheet().show(supportFragmentManager, "ManageCallSheet")
         }
     }
 

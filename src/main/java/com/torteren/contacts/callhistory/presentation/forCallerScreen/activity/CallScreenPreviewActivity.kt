@@ -108,6 +108,17 @@ class CallScreenPreviewActivity :
 
                             finish()
                         }
+                        "isSystem" -> {
+                            try {
+                                // The call screens draw no system type: the wallpaper is cached
+                                // and saved as a gallery image, which they draw from the cache.
+                                saveImageToCache(this, getSystemWallpaperBitmap(this)!!, "selectedWallpaper.jpg")
+                                getContactPreference(this).edit().putString("selectedType", "isGallery").commit()
+                                finish()
+                            } catch (e: Exception) {
+                                onWallpaperSaveFailed(previousType)
+                            }
+                        }
                         "isVideo" -> {
                             // The video itself is not copied; only its path is stored, so the file
                             // must still exist when the call screen reads it.

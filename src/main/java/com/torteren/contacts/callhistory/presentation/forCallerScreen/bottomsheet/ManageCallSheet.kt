@@ -5,24 +5,25 @@ import android.telecom.Call
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.intuit.sdp.R
 import com.torteren.contacts.callhistory.databinding.SheetManageCallBinding
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.adapter.ManageCallAdapter
+import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.CallManager
 import com.torteren.contacts.callhistory.presentation.forCallerScreen.service.isConference
 import com.torteren.contacts.callhistory.presentation.util.AdaptiveSpacingItemDecoration
 
 /**
  * A bottom sheet dialog for managing multiple active calls.
  * Shows a single-column grid list of the non-conference calls; conference calls are left out.
- *
- * @property activity The host activity used as context
- * @property listOfCall The complete list of current calls including conferences and regular calls
+ * It takes no arguments, so the framework can recreate it; the host activity and the calls are
+ * read when the view is made.
  */
-class ManageCallSheet(private val activity: AppCompatActivity, private val listOfCall: List<Call>) : BottomSheetDialogFragment() {
+class ManageCallSheet : BottomSheetDialogFragment() {
+    /** The complete list of current calls including conferences and regular calls */
+    private val listOfCall: List<Call> get() = CallManager.getConferenceCalls()
     private lateinit var binding: SheetManageCallBinding
     private lateinit var mManageCallAdapter: ManageCallAdapter
 
@@ -39,6 +40,7 @@ class ManageCallSheet(private val activity: AppCompatActivity, private val listO
         // Inflates with the fragment's own layoutInflater and no parent, so the view is not
         // attached to container here.
         binding = SheetManageCallBinding.inflate(layoutInflater)
+        val activity = requireActivity()
         // A transparent root lets whatever the dialog draws behind it show through.
         binding.root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
         // The adapter's callback closes this sheet.

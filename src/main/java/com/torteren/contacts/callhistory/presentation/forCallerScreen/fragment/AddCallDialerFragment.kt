@@ -138,10 +138,11 @@ class AddCallDialerFragment : BaseFragment<DialPadFragmentBinding>() {
                 } else {
                     filteredContact[0] as DataContact
                 }
-                // Uses the first stored number of the first match, so that contact needs at least
-                // one entry in contactNumber.
-                binding.edtNumber.setText(
-                    mContact.contactNumber[0].normalizedNumber)
+                // Uses the first stored number of the first match; a match without numbers leaves
+                // the entered text as it is.
+                mContact.contactNumber.firstOrNull()?.let {
+                    binding.edtNumber.setText(it.normalizedNumber)
+                }
             }
         }
 

@@ -214,8 +214,10 @@ class CallNotificationManager(private val context: Context) {
                 }
             }
 
-            // Ringing and dialing calls get the normal-priority channel
-            val priority = callState != Call.STATE_RINGING && callState != Call.STATE_DIALING
+            // Ringing calls get the high-priority channel; every other state gets the normal one.
+            // Android never raises a channel's importance, so each has its own id.
+            val priority = callState == Call.STATE_RINGING
+            val channelId = if (priority) "contact_caller_high_priority" else "contact_caller"
 
             if (isOreoPlus) {
                 val importance = if (priority)
@@ -223,7 +225,7 @@ class CallNotificationManager(private val context: Context) {
 
                 val channelName = if (priority) "call_notification_channel_high_priority" else "call_notification_channel"
 
-                NotificationChannel("contact_caller", channelName, importance).apply {
+                NotificationChannel(channelId, channelName, importance).apply {
                     // The channel is silent, so no notification sound is played over the ringtone
                     // or the announcement.
                     setSound(null, null)
@@ -279,7 +281,7 @@ class CallNotificationManager(private val context: Context) {
             }
 
 
-            val builder = NotificationCompat.Builder(context, "contact_caller")
+            val builder = NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_call)
                 .setContentIntent(callHandleScreenPendingIntent)
                 .setPriority(if (priority) NotificationManager.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_DEFAULT)
@@ -289,12 +291,12 @@ class CallNotificationManager(private val context: Context) {
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setUsesChronometer(callState == Call.STATE_ACTIVE)
-                .setChannelId("contact_caller")
+                .setChannelId(channelId)
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
             if (priority) {
-                // The full-screen intent is attached only when priority is true, that is, for
-                // states other than ringing and dialing.
+                // The full-screen intent is attached only when priority is true, that is, for a
+                // ringing call.
                 builder.setFullScreenIntent(callHandleScreenPendingIntent, true)
             }
 

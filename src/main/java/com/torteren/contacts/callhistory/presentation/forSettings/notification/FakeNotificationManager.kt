@@ -29,6 +29,12 @@ class FakeNotificationManager(private val context: Context) {
     private val NOTIFICATION_ID = 1004
     private val DECLINE_CALL_CODE = 1
     private var ACCEPT_CALL_CODE = 0
+    /**
+     * Android keeps a channel's sound from when it was first created, so each chosen ringtone gets
+     * a channel of its own.
+     */
+    private val channelId get() =
+        "fake_chanel_id_1_" + context.getContactPreference().getString("fakeCallRingtone", "").hashCode()
 
     fun setUpFakeNotification() {
         createNotificationChannel()
@@ -90,7 +96,7 @@ class FakeNotificationManager(private val context: Context) {
             cancelNotification(notificationManager)
         }, 30000)
 
-        val badgeBuilder = NotificationCompat.Builder(context, "fake_chanel_id_1")
+        val badgeBuilder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_call)
             .setContentIntent(startedPendingIntent)
             .setPriority(NotificationManager.IMPORTANCE_HIGH)
@@ -98,7 +104,7 @@ class FakeNotificationManager(private val context: Context) {
             .setOngoing(true)
             .setAutoCancel(false)
             .setUsesChronometer(false)
-            .setChannelId("fake_chanel_id_1")
+            .setChannelId(channelId)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
         notificationManager.notify(NOTIFICATION_ID, badgeBuilder.build())
@@ -114,9 +120,9 @@ class FakeNotificationManager(private val context: Context) {
     }
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Android keeps a channel's sound and vibration from when it was first created, so
-            // re-creating "fake_chanel_id_1" later does not apply a changed ringtone.
-            val channel = NotificationChannel("fake_chanel_id_1", "Fake call", NotificationManager.IMPORTANCE_HIGH)
+            // The channel id follows the chosen ringtone, so a changed ringtone gets a new channel
+            // with its sound.
+            val channel = NotificationChannel(channelId, "Fake call", NotificationManager.IMPORTANCE_HIGH)
 
             // An empty preference falls back to the system ringtone. A stored path is shared
             // through the "<package>.provider" FileProvider so the system can play it, and it must
@@ -145,6 +151,9 @@ class FakeNotificationManager(private val context: Context) {
             channel.vibrationPattern = arrayOf(100L,200L,300L,400L,500L,400L,300L,200L,400L).toLongArray()
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // The channels of earlier ringtones are removed, so one fake call channel stays.
+            notificationManager.notificationChannels.filter { it.id.startsWith("fake_chanel_id_1") && it.id != channel.id }
+                .forEach { notificationManager.deleteNotificationChannel(it.id) }
             notificationManager.createNotificationChannel(channel)
         }
     }
